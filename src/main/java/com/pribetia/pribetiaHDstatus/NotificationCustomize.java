@@ -1,0 +1,116 @@
+package com.pribetia.pribetiaHDstatus;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.pribetia.pribetiaHDstatus.category.MainActivity;
+import com.pribetia.pribetiaHDstatus.category.model.VideoResponse;
+import com.pribetia.pribetiaHDstatus.videodetails.VideoDetailsActivity;
+import com.onesignal.NotificationExtenderService;
+
+import java.util.concurrent.ExecutionException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.NotificationResult;
+import unnamed.NotificationUtils;
+import unnamed.Notifications;
+import unnamed.PushService;
+
+/**
+ * Intercepts incoming pushes and builds its own notification from the payload's additional data.
+ */
+public class NotificationCustomize extends NotificationExtenderService {
+
+  public static final String TAG = NotificationCustomize.class.getSimpleName();
+  public String imageUrl;
+
+  @Override
+  public boolean m(NotificationResult receivedResult) {
+
+    final JSONObject data = receivedResult.payload.additionalData;
+
+    NotificationExtenderService.a notMutable = new NotificationExtenderService.a();
+    // The extender only runs handleDataMessage for its side effects. Any error is printed and goes
+    // no further.
+    notMutable.a = new Notifications.Extender() {
+      @Override
+      public Notifications.Builder extend(Notifications.Builder builderAccepted) {
+        try {
+          handleDataMessage(data);
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
+        return null;
+      }
+    };
+    PushService.cancelNotification(k(notMutable).notificationId);
+    return true;
+  }
+
+  public final void handleDataMessage(JSONObject json) {
+    try {
+      // A payload without "type" counts as type 0 and opens MainActivity.
+      int type = 0;
+      if (json.has("type")) {
+        type = json.getInt("type");
+      }
+
+      // Type 1 and unknown types show no notification.
+      switch (type) {
+        case 0:
+          Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+          showNotification(getApplicationContext(), json.getString("title"),
+                  json.getString("message"),
+                  "",
+                  "", "", "", intent);
+          break;
+        case 1:
+          break;
+        // Every key read here is required. A missing one throws JSONException, which is caught
+        // below, and nothing is shown.
+        case 2: // Video
+          VideoResponse.VideoModel videoModel = new VideoResponse.VideoModel();
+          videoModel.setVId(json.getInt("v_id"));
+          videoModel.setVView(json.getString("v_view"));
+          videoModel.setVThumbnail(json.getString("v_thumbnail"));
+          videoModel.setVPath(json.getString("v_path"));
+          videoModel.setVCategory(json.getString("v_category"));
+          videoModel.setVTitle(json.getString("v_title"));
+          videoModel.setVSize(json.getString("v_size"));
+          // This is stored on the instance. Type 3 below therefore passes the value left by an
+          // earlier type 2 message, or null if there was none.
+          imageUrl = json.getString("image");
+          Intent videoIntent = new Intent(getApplicationContext(), VideoDetailsActivity.class);
+          videoIntent.putExtra("noti_video_data", videoModel);
+          showNotification(getApplicationContext(), json.getString("title"),
+                  json.getString("message"),
+                  "", imageUrl, json.getString("v_icon"), json.getString("v_image"), videoIntent);
+          break;
+        case 3: // URL
+          Intent i = new Intent(Intent.ACTION_VIEW);
+          i.setData(Uri.parse(json.getString("url")));
+          showNotification(getApplicationContext(), json.getString("title"),
+                  json.getString("message"),
+                  "", imageUrl, json.getString("v_icon"), json.getString("v_image"), i);
+          break;
+      }
+    }  catch (JSONException e) {
+    } catch (Exception e) {
+      String message = "handleDataMessage: " + e.getMessage();
+    }
+  }
+
+  public final void showNotification(Context context, String title, String message, String urlLink,
+                                String imageUrl, String smallIcon, String largeIcon,
+                                Intent it) throws ExecutionException, InterruptedException {
+    NotificationUtils notificationUtils = new NotificationUtils(context);
+    // The caller's intent is changed in place. If the target activity is already on top, it is
+    // reused rather than stacked again.
+    it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+            Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    notificationUtils.showNotificationMessage(title, message, urlLink, it, imageUrl, smallIcon, largeIcon);
+  }
+}

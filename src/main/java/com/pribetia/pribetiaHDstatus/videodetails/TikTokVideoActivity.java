@@ -1,0 +1,266 @@
+package com.pribetia.pribetiaHDstatus.videodetails;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.jzvd.JZVideoPlayer;
+
+import com.pribetia.pribetiaHDstatus.R;
+import com.pribetia.pribetiaHDstatus.category.model.VideoResponse;
+import com.pribetia.pribetiaHDstatus.utils.ViewPagerLayoutManager;
+
+import java.io.File;
+import java.util.List;
+
+import unnamed.BaseActivity;
+import unnamed.CurrentMedia;
+import unnamed.DownloadCancelHandler;
+import unnamed.DownloadError;
+import unnamed.DownloadListener;
+import unnamed.DownloadNotification;
+import unnamed.DownloadProgress;
+import unnamed.DownloadTask;
+import unnamed.Downloader;
+import unnamed.FileScanner;
+import unnamed.OnViewPagerListener;
+import unnamed.PlayerManager;
+import unnamed.PlayerUtils;
+import unnamed.ProgressListener;
+import unnamed.VideoUserAction;
+
+/**
+ * Full-screen vertical pager over the videos passed in the intent, one page per item. Playback
+ * follows page changes, and pages can be downloaded and shared.
+ */
+public class TikTokVideoActivity extends BaseActivity {
+
+    public List<VideoResponse.VideoModel> videoList;
+    public ViewPagerLayoutManager layoutManager;
+    public TikTokViewAdapter adapter;
+    public int currentPosition = -1;
+    public int downloadStatus;
+
+    @BindView(R.id.rv_rvTiktokView)
+    public RecyclerView rvTiktokVideo;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Status and navigation bar colours exist only from Lollipop. The flag is needed for those
+        // colours to take effect.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Window w = getWindow();
+            Drawable background = getResources().getDrawable(R.drawable.md_transparent);
+            w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            w.setStatusBarColor(getResources().getColor(android.R.color.transparent));
+            w.setNavigationBarColor(Color.BLACK);
+            w.setBackgroundDrawable(background);
+        }
+
+        setContentView(R.layout.activity_tiktok);
+        ButterKnife.bind(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+
+        // The list arrives as a Serializable under "pass_video_data" and is shared with the
+        // adapter.
+        videoList = (List<VideoResponse.VideoModel>) getIntent().getSerializableExtra("pass_video_data");
+        adapter = new TikTokViewAdapter(this, videoList, this);
+
+        layoutManager = new ViewPagerLayoutManager(this, RecyclerView.VERTICAL);
+        rvTiktokVideo.setLayoutManager(layoutManager);
+        rvTiktokVideo.setAdapter(adapter);
+        JZVideoPlayer.setJzUserAction(new UserActionHandler());
+        layoutManager.setPageChangeListener(new OnViewPagerListener() {
+
+            @Override
+            public void onPageSelected(int position, boolean isBottom) {
+                // Repeated callbacks for the page already current are ignored, so
+                // pauseCurrentPlayer is not called again.
+                if (currentPosition == position) {
+                    return;
+                }
+                pauseCurrentPlayer(position);
+                currentPosition = position;
+            }
+
+            @Override
+            public void onPageRelease(boolean isNext, int position) {
+                // Only the page that was current is acted on when it is released.
+                if (currentPosition == position) {
+                    JZVideoPlayer.H();
+                }
+            }
+
+            @Override
+            public void onInitComplete() {
+                // Fired before any scroll settles, so the first page gets the same treatment as a
+                // selected page.
+                pauseCurrentPlayer(0);
+            }
+
+        });
+        rvTiktokVideo.j(new RecyclerView.p() {
+            @Override
+            public void a(View view) {
+                JZVideoPlayer player = view.findViewById(R.id.tt_JPPlayer);
+                // A detached row is only acted on when its player holds the current data source.
+                // Other rows leaving the screen do nothing.
+                if (player != null && PlayerUtils.containsDataSource(player.p, CurrentMedia.getDataSource())) {
+                    JZVideoPlayer videoPlayer = PlayerManager.getCurrentPlayer();
+                    if (videoPlayer != null && videoPlayer.c != 2) {
+                        JZVideoPlayer.H();
+                    }
+                }
+            }
+
+            @Override
+            public void b(View view) {
+            }
+        });
+    }
+
+    /**
+     * Ignores position and acts on the player inside the first attached child. Does nothing when
+     * the list has no children or that child has no player.
+     */
+    public final void pauseCurrentPlayer(int position) {
+        if (rvTiktokVideo != null && rvTiktokVideo.getChildAt(0) != null) {
+            JZVideoPlayer currentPlayer = rvTiktokVideo.getChildAt(0).findViewById(R.id.tt_JPPlayer);
+            if (currentPlayer != null) {
+                currentPlayer.Q();
+            }
+        }
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        JZVideoPlayer.H();
+    }
+
+
+    public class UserActionHandler implements VideoUserAction {
+
+        @Override
+        @SuppressLint({"NewApi", "HardwareIds"})
+        public void onEvent(int type, Object url, int screen, Object... objects) {
+
+        }
+    }
+
+    /**
+     * Built from id and title: id 12 with title "a/b" gives "12_a_b.mp4". Both slash kinds are
+     * replaced so a title cannot form subdirectories.
+     */
+    private String videoFileName(int position) {
+        VideoResponse.VideoModel video = videoList.get(position);
+        return (video.getVId() + "_" + video.getVTitle() + ".mp4").replace('/', '_').replace('\\', '_');
+    }
+
+    public void downloadVideo(final int position, final String type) {
+        // A null from checkDownloadFile means not yet downloaded. Otherwise only a toast is shown.
+        if (checkDownloadFile(videoFileName(position)) == null) {
+
+            showToast(getString(R.string.start_download));
+            final DownloadTask downloadTask = Downloader.download("http://media.example/public" + videoList.get(position).getVPath(),
+                    mRoot.getAbsolutePath(), videoFileName(position)).build();
+            downloadTask.setOnStartListener(() -> {
+            });
+            downloadTask.setOnPauseListener(() -> {
+            });
+            downloadTask.setOnCancelListener(new DownloadCancelHandler(this));
+            downloadTask.setOnProgressListener(new ProgressListener() {
+                @Override
+                public void onProgress(DownloadProgress progress) {
+                    // Whole-number percent: 512 of 2048 bytes gives 25.
+                    long currentProgress = progress.currentBytes * 100L / progress.totalBytes;
+                    // A new notification object is built for every progress event.
+                    DownloadNotification notification = new DownloadNotification(TikTokVideoActivity.this);
+                    notification.showProgress(String.valueOf(currentProgress), videoList.get(position).getVTitle(), getString(R.string.app_name));
+
+                }
+            });
+            downloadTask.start(new DownloadListener() {
+
+                @Override
+                public void onDownloadComplete() {
+
+                    // downloadStatus is reset to 0 on both completion and error.
+                    downloadStatus = 0;
+
+                    // Same name as the download target, so this points at the file just written.
+                    File file = new File(mRoot, videoFileName(position));
+
+                    new FileScanner(TikTokVideoActivity.this, file);
+                    showToast(getString(R.string.download_complete));
+                    performVideoAction("download", position, type);
+                }
+
+
+                @Override
+                public void onError(DownloadError error) {
+                    downloadStatus = 0;
+                    showToast(getString(R.string.something_went_wrong));
+                }
+            });
+
+        } else {
+            showToast(getString(R.string.already_download));
+        }
+    }
+
+    public void shareVideo(int position) {
+        // Sharing needs the local file, so a missing one starts a download instead.
+        if (checkDownloadFile(videoFileName(position)) != null) {
+            File file = new File(mRoot, videoFileName(position));
+            doShareVideo(file);
+            performVideoAction("share", position, "");
+        } else {
+            downloadVideo(position, "share");
+        }
+    }
+
+    public final void performVideoAction(String share, int position, String type) {
+        switch (type) {
+            case "IsShare":
+                File file = new File(mRoot, videoFileName(position));
+                doShareVideo(file);
+                break;
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // Back is consumed while JZVideoPlayer.c() returns true, so the activity stays open.
+        if (JZVideoPlayer.c()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // After finish() the item still goes to the super call.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+}

@@ -1,0 +1,1293 @@
+package com.pribetia.pribetiaHDstatus.videodetails;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.Typeface;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.provider.Settings;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.jzvd.JZVideoPlayer;
+import cn.jzvd.JZVideoPlayerStandard;
+
+import com.pribetia.pribetiaHDstatus.PrivacyPolicyActivity;
+import com.pribetia.pribetiaHDstatus.R;
+import com.pribetia.pribetiaHDstatus.SplashActivity;
+import com.pribetia.pribetiaHDstatus.TheVideoStatusApp;
+import com.pribetia.pribetiaHDstatus.category.MainActivity;
+import com.pribetia.pribetiaHDstatus.category.model.VideoResponse;
+import com.pribetia.pribetiaHDstatus.utils.Loader;
+import com.pribetia.pribetiaHDstatus.videodetails.model.RelatedVideoRequest;
+import com.pribetia.pribetiaHDstatus.videodetails.model.ReportRequest;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import me.toptas.fancyshowcase.FancyShowCaseView;
+
+import unnamed.BaseActivity;
+import unnamed.BaseResponse;
+import unnamed.DownloadNotification;
+import unnamed.DownloadStateListener;
+import unnamed.MediaScannerHelper;
+import unnamed.NetworkUtils;
+import unnamed.RecyclerItemClickListener;
+import unnamed.VideoDatabase;
+import unnamed.VideoMediaInterface;
+import unnamed.ViewEventRequest;
+import unnamed.aw;
+import unnamed.ba0;
+import unnamed.bh;
+import unnamed.da0;
+import unnamed.dh;
+import unnamed.eh;
+import unnamed.em5;
+import unnamed.f16;
+import unnamed.f7;
+import unnamed.fh;
+import unnamed.fm5;
+import unnamed.ha0;
+import unnamed.hx5;
+import unnamed.ia0;
+import unnamed.ix5;
+import unnamed.ka0;
+import unnamed.ne;
+import unnamed.oj;
+import unnamed.pe0;
+import unnamed.q06;
+import unnamed.qe0;
+import unnamed.re0;
+import unnamed.rm5;
+import unnamed.s06;
+import unnamed.sv;
+import unnamed.u7;
+import unnamed.uv;
+import unnamed.wv;
+import unnamed.ww;
+import unnamed.yv;
+
+public class VideoDetailsActivity extends BaseActivity implements re0 {
+
+    public String selectedPackage;
+    public boolean isRated = false;
+    public int rateCounter;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
+    @BindView(R.id.layoutShare)
+    public LinearLayout mLayoutShare;
+    public Typeface typeface;
+    public VideoDatabase videoDatabase;
+    public VideoResponse.VideoModel currentVideo;
+    public ArrayList<VideoResponse.VideoModel> relatedVideos;
+    public RelatedVideoAdapter relatedAdapter;
+    public SensorManager sensorManager;
+    public JZVideoPlayer.b orientationListener;
+    public File downloadedFile;
+    public List<String> downloadedFileNames;
+    public da0 adRequest;
+    public qe0 adManager;
+    /**
+     * Views
+     */
+    @BindView(R.id.aDetails_llMenuView)
+    public LinearLayout mADetailsLlMenuView;
+    @BindView(R.id.aDetails_llMainView)
+    public RelativeLayout mADetailsLlMainView;
+    @BindView(R.id.loader)
+    public Loader mLoader;
+    @BindView(R.id.btnErrorRetry)
+    public Button mBtnErrorRetry;
+    @BindView(R.id.progressBarRelated)
+    public ProgressBar mProgressBarRelated;
+    @BindView(R.id.aDetails_rvRelatedList)
+    public RecyclerView mADetailsRvRelatedList;
+    @BindView(R.id.aDetails_llScrollContainer)
+    public LinearLayout mADetailsLlScrollContainer;
+    @BindView(R.id.aDetails_txtVideoTitleDetails)
+    public TextView mADetailsTxtVideoTitleDetails;
+    @BindView(R.id.aDetails_txtCategoryAndViewCountDetails)
+    public TextView mADetailsTxtCategoryAndViewCountDetails;
+    @BindView(R.id.aDetails_ivDownloadVideoDetails)
+    public ImageView mADetailsIvDownloadVideoDetails;
+    @BindView(R.id.aDetails_ivShareWhatsapp)
+    public ImageView mADetailsIvShareWhatsapp;
+    @BindView(R.id.aDetails_llDownloadView)
+    public LinearLayout mADetailsLlDownloadView;
+    @BindView(R.id.aDetails_ScrollContainer)
+    public ScrollView mADetailsScrollContainer;
+    public JZVideoPlayerStandard videoPlayer;
+
+    public ha0 interstitialAd;
+
+    public int downloadProgress;
+
+    @Override
+    public void onBackPressed() {
+        if (JZVideoPlayer.c()) {
+            return;
+        }
+        Intent i = new Intent();
+        i.putExtra("VIDEOPOS", currentVideo.getVView());
+        i.putExtra("POS", getIntent().getIntExtra("VIDEO_POSITION", 0));
+        setResult(2, i);
+        finish();
+        super.onBackPressed();
+    }
+
+    @Override
+    @SuppressLint("NewApi")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().setStatusBarColor(u7.d(this, android.R.color.background_dark));
+        }
+
+        setContentView(R.layout.activity_video_details);
+        ButterKnife.bind(this);
+        videoDatabase = new VideoDatabase(this);
+
+        typeface = Typeface.createFromAsset(getAssets(), "quicksand.otf");
+
+
+        firebaseAnalytics.setCurrentScreen(this, getResources().getString(R.string.video_details), null);
+
+        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(builder.build());
+
+
+        interstitialAd = new ha0(this);
+
+        prefsEditor = (prefs = getPreferences(Context.MODE_PRIVATE)).edit();
+
+        isRated = prefs.getBoolean("rateus", false);
+        rateCounter = prefs.getInt("counter", 0);
+        rateCounter++;
+        prefsEditor.putInt("counter", rateCounter);
+
+        prefsEditor.apply();
+
+        if (!isRated && rateCounter == 10) {
+            rateCounter = 0;
+            prefsEditor.putInt("counter", rateCounter);
+            prefsEditor.apply();
+            MaterialDialog.d dl;
+
+            dl = new MaterialDialog.d(VideoDetailsActivity.this);
+            dl.d(R.layout.dialog_rateus, true);
+            dl.a(false);
+            dl.p("RATE");
+            dl.l("LATER");
+
+            MaterialDialog dialog = dl.b();
+            if (dialog != null)
+                if (!dialog.isShowing()) {
+                    dialog.show();
+                }
+
+            dl.n(new MaterialDialog.l() {
+                @Override
+                public void a(MaterialDialog mDialog, oj which) {
+                    prefsEditor.putBoolean("rateus", true);
+                    prefsEditor.apply();
+                    mDialog.cancel();
+                    Uri uri = Uri.parse("market://details?id=" + getPackageName());
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                            Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
+                            Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                    }
+                }
+
+            });
+            dl.m(new MaterialDialog.l() {
+                @Override
+                public void a(MaterialDialog dialog, oj which) {
+                    dialog.cancel();
+                }
+            });
+
+        }
+
+        showGuide();
+
+        downloadedFileNames = new ArrayList<>();
+        currentVideo = new VideoResponse.VideoModel();
+        if (getIntent().getSerializableExtra("pass_video_data") != null) {
+            currentVideo = (VideoResponse.VideoModel) getIntent().
+                    getSerializableExtra("pass_video_data");
+        } else if (getIntent().getSerializableExtra("noti_video_data") != null) {
+            currentVideo = (VideoResponse.VideoModel) getIntent().
+                    getSerializableExtra("noti_video_data");
+        }
+
+        mADetailsRvRelatedList.p1(0);
+
+        adRequest = new da0.a().d();
+        videoPlayer = (JZVideoPlayerStandard) findViewById(R.id.videoplayer);
+        //Initialise views
+        mADetailsTxtVideoTitleDetails.setText(currentVideo.getVTitle());
+        mADetailsTxtCategoryAndViewCountDetails.setText(String.format("%s views", currentVideo.getVView()));
+
+        videoPlayer.setUp("http://media.example/videos/public" + currentVideo.getVPath(), 0, "");
+
+        loadImage(this, videoPlayer.b0, "http://media.example/videos/public" + currentVideo.getVThumbnail(),
+                R.drawable.image_placeholder, R.drawable.image_placeholder);
+        JZVideoPlayer.setJzUserAction(new PlayerActionListener());
+        sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        orientationListener = new JZVideoPlayer.b();
+        //initialise related videos
+        relatedVideos = new ArrayList<>();
+
+        /**
+         * Load api call to Get related videos
+         */
+        loadRelatedVideos(new RelatedVideoRequest(currentVideo.getVId()));
+
+        relatedAdapter = new RelatedVideoAdapter(this, relatedVideos);
+        mADetailsRvRelatedList.k(new RecyclerItemClickListener(this,
+                new RecyclerItemClickListener.OnItemClickListener() {
+
+                    @Override
+                    public void onItemClick(View view, int position) {
+
+                        if (NetworkUtils.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
+
+                            Intent intent = new Intent(VideoDetailsActivity.this, TikTokVideoActivity.class);
+                            intent.putExtra("pass_video_data", relatedVideos);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                            finish();
+                            startActivity(intent);
+                        } else {
+                            showToast(getString(R.string.no_internet_connection));
+                        }
+                    }
+                }));
+
+        mADetailsRvRelatedList.j(new RecyclerView.p() {
+            @Override
+            public void a(View view) {
+
+                JZVideoPlayer jzvd = view.findViewById(R.id.videoplayer);
+                if (jzvd != null && eh.a(jzvd.p, bh.a())) {
+                    JZVideoPlayer currentJzvd = fh.b();
+                    if (currentJzvd != null && currentJzvd.c != 2) {
+                        JZVideoPlayer.H();
+                    }
+                }
+            }
+
+            @Override
+            public void b(View view) {
+
+            }
+        });
+
+        adManager = ka0.a(this);
+
+        com.pribetia.pribetiaHDstatus.R(this);
+
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            mADetailsLlScrollContainer.setVisibility(View.VISIBLE);
+            mADetailsScrollContainer.setVisibility(View.VISIBLE);
+            mADetailsLlMenuView.setVisibility(View.VISIBLE);
+            JZVideoPlayer.j();
+        } else {
+            mADetailsLlScrollContainer.setVisibility(View.GONE);
+            mADetailsScrollContainer.setVisibility(View.GONE);
+            mADetailsLlMenuView.setVisibility(View.GONE);
+            JZVideoPlayer.j();
+
+            //To set video full screen
+            videoPlayer.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+            videoPlayer.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+
+            videoPlayer.requestLayout();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.getSerializableExtra("noti_video_data") != null) {
+            currentVideo = (VideoResponse.VideoModel) intent.
+                    getSerializableExtra("noti_video_data");
+            mADetailsTxtVideoTitleDetails.setText(currentVideo.getVTitle());
+            mADetailsTxtCategoryAndViewCountDetails.setText(String.format("%s views", currentVideo.getVView()));
+            videoPlayer.setUp("http://media.example/videos/public" + currentVideo.getVPath(), 0, "");
+            loadImage(this, videoPlayer.b0, "http://media.example/videos/public" + currentVideo.getVThumbnail(),
+                    R.drawable.image_placeholder, R.drawable.image_placeholder);
+        }
+    }
+
+    @Override
+    public void Q0(pe0 rewardItem) {
+
+    }
+
+    @Override
+    public void K0() {
+
+    }
+
+    @Override
+    public void l0(int errorCode) {
+
+    }
+
+    @Override
+    public void P0() {
+
+        try {
+            if (adManager.Q()) {
+                adManager.m();
+            }
+        } catch (NullPointerException e) {
+
+        }
+
+    }
+
+    @Override
+    public void E() {
+
+    }
+
+    @Override
+    public void r0() {
+
+    }
+
+    @Override
+    public void H() {
+
+    }
+
+    @Override
+    public void L0() {
+
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        adManager.S(this);
+
+        sensorManager.unregisterListener(orientationListener);
+        JZVideoPlayer.H();
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            case 1:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    downloadVideo("");
+                } else {
+                    showSnack(mADetailsLlMainView, getString(R.string.enable_permission));
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onResume() {
+
+
+        JZVideoPlayer.setMediaInterface(new VideoMediaInterface());
+        Sensor accelerometerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        sensorManager.registerListener(orientationListener, accelerometerSensor, 3);
+
+        //get local downloaded files
+        downloadedFileNames.clear();
+        if (mRoot != null) {
+            if (mRoot.listFiles() != null) {
+                File[] file = mRoot.listFiles();
+                for (int i = 0; i < (file != null ? file.length : 0); i++) {
+                    downloadedFileNames.add(file[i].getName());
+                    if (buildVideoFileName().equals(file[i].getName()))
+                        downloadedFile = new File(mRoot, file[i].getName());
+                }
+            }
+            for (int i = 0; i < downloadedFileNames.size(); i++) {
+                if (downloadedFile != null)
+                    if (mADetailsIvDownloadVideoDetails != null) {
+                        if (downloadedFile.getName().equals(downloadedFileNames.get(i))) {
+                            mADetailsIvDownloadVideoDetails.setImageResource(R.drawable.ic_download_complete);
+                            break;
+                        } else {
+                            mADetailsIvDownloadVideoDetails.setImageResource(R.drawable.ic_download_1);
+                        }
+
+                    }
+
+            }
+        }
+
+        super.onResume();
+    }
+
+    @SuppressLint("NewApi")
+    @OnClick({R.id.aDetails_llBack, R.id.aDetails_ivShareWhatsapp, R.id.btnErrorRetry,
+            R.id.aDetails_llHome, R.id.aDetails_ivDownloadVideoDetails,
+            R.id.aDetails_flOverFlowMenu, R.id.imgShareAction, R.id.imgFacebookAction,
+            R.id.imgMessengerAction, R.id.imgInstragramAction, R.id.imgHikeAction,
+            R.id.imgOtherAction})
+    public void onViewClicked(View view) {
+
+
+        switch (view.getId()) {
+            case R.id.aDetails_llBack:
+                finish();
+                break;
+            case R.id.aDetails_ivShareWhatsapp:
+
+
+                if (BaseActivity.isAppInstalled(getApplicationContext(), "com.whatsapp")) {
+
+                    if (downloadedFile != null) {
+                        if (!SplashActivity.interstitialAdId.equals("")) {
+                            if (interstitialAd.b() == null) {
+                                interstitialAd.g(SplashActivity.interstitialAdId);
+                                interstitialAd.d(adRequest);
+                                showAdThenShare(downloadedFile);
+                            } else {
+                                interstitialAd.d(adRequest);
+                                showAdThenShare(downloadedFile);
+                            }
+                        } else {
+                            doShareWhatsappVideo(downloadedFile);
+                        }
+
+
+                    } else {
+                        if (checkPermission()) {
+                            downloadVideoWithAd("com.whatsapp");
+                        } else {
+                            requestPermission();
+                        }
+                    }
+                } else {
+                    showToast(getString(R.string.install_app_first));
+                }
+                break;
+            case R.id.btnErrorRetry:
+                loadRelatedVideos(new RelatedVideoRequest(currentVideo.getVId()));
+                break;
+            case R.id.aDetails_llHome:
+                doIntentCall(MainActivity.class);
+                finish();
+                break;
+            case R.id.aDetails_ivDownloadVideoDetails:
+                if (downloadedFile != null) {
+                    Uri contentUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", downloadedFile);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, contentUri);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.setDataAndType(contentUri, "video/mp4");
+                    startActivity(intent);
+
+                } else {
+                    if (checkPermission()) {
+                        downloadVideo("");
+                    } else {
+                        requestPermission();
+                    }
+                }
+                break;
+            case R.id.imgShareAction:
+                if (downloadedFile != null) {
+                    if (buildVideoFileName().equals(downloadedFile.getName())
+                            ) {
+                        doShareVideo(downloadedFile);
+                    }
+                } else
+                    showToast(R.string.download_app_first);
+                break;
+            case R.id.aDetails_flOverFlowMenu:
+
+                showOverflowMenu();
+
+                break;
+            case R.id.imgFacebookAction:
+                selectedPackage = "com.facebook.katana";
+                shareVideoToApp("com.facebook.katana");
+                break;
+            case R.id.imgMessengerAction:
+                selectedPackage = "com.facebook.orca";
+                shareVideoToApp("com.facebook.orca");
+                break;
+            case R.id.imgInstragramAction:
+                selectedPackage = "com.instagram.android";
+                shareVideoToApp("com.instagram.android");
+
+                break;
+            case R.id.imgHikeAction:
+                selectedPackage = "com.bsb.hike";
+                shareVideoToApp("com.bsb.hike");
+                break;
+        }
+    }
+
+    public void shareVideoToApp(String packageName) {
+
+        if (isAppInstalled(packageName)) {
+            if (downloadedFile != null && !downloadedFile.getName().equals("")) {
+
+                if (!SplashActivity.interstitialAdId.equals("")) {
+                    if (interstitialAd.b() == null) {
+                        interstitialAd.g(SplashActivity.interstitialAdId);
+                        interstitialAd.d(adRequest);
+                        interstitialAd.e(new ba0() {
+
+                            @Override
+                            public void f() {
+                                shareVideoAfterAd(VideoDetailsActivity.this, packageName);
+
+                            }
+
+                            @Override
+                            public void g(int i) {
+
+                                shareVideoAfterAd(VideoDetailsActivity.this, packageName);
+
+                                super.g(i);
+                            }
+
+                            @Override
+                            public void k() {
+                                if (interstitialAd.c()) {
+                                    interstitialAd.j();
+                                }
+                            }
+                        });
+                    } else {
+                        interstitialAd.d(adRequest);
+                        interstitialAd.e(new ba0() {
+
+                            @Override
+                            public void f() {
+                                shareVideoAfterAd(VideoDetailsActivity.this, packageName);
+
+                            }
+
+                            @Override
+                            public void g(int i) {
+
+                                shareVideoAfterAd(VideoDetailsActivity.this, packageName);
+
+                                super.g(i);
+                            }
+
+                            @Override
+                            public void k() {
+                                if (interstitialAd.c()) {
+                                    interstitialAd.j();
+                                }
+                            }
+                        });
+                    }
+                } else {
+                    shareVideoToPackage(packageName);
+                }
+
+            } else {
+                showToast(R.string.download_app_first);
+            }
+        } else {
+            showToast(R.string.install_app_first);
+        }
+    }
+
+    /**
+     * Check for runtime permissions
+     *
+     * @return status
+     */
+    public final boolean checkPermission() {
+        int permissionState = u7.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return permissionState == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Request for runtime permissions
+     */
+    public final void requestPermission() {
+        f7.r(this,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                1);
+    }
+
+    public final void downloadVideoWithAd(String packageName) {
+        if (!SplashActivity.interstitialAdId.equals("")) {
+            if (interstitialAd.b() == null) {
+                interstitialAd.g(SplashActivity.interstitialAdId);
+                interstitialAd.d(adRequest);
+                interstitialAd.e(new ba0() {
+                    @Override
+                    public void f() {
+                        downloadVideoAfterAd(VideoDetailsActivity.this, packageName);
+                    }
+
+                    @Override
+                    public void g(int i) {
+                        downloadVideoAfterAd(VideoDetailsActivity.this, packageName);
+                        super.g(i);
+                    }
+
+                    @Override
+                    public void k() {
+                        if (interstitialAd.c()) {
+                            interstitialAd.j();
+                        }
+                    }
+                });
+            } else {
+                interstitialAd.d(adRequest);
+                interstitialAd.e(new ba0() {
+                    @Override
+                    public void f() {
+                        downloadVideoAfterAd(VideoDetailsActivity.this, packageName);
+                    }
+
+                    @Override
+                    public void g(int i) {
+                        downloadVideoAfterAd(VideoDetailsActivity.this, packageName);
+                        super.g(i);
+                    }
+
+                    @Override
+                    public void k() {
+                        if (interstitialAd.c()) {
+                            interstitialAd.j();
+                        }
+                    }
+                });
+            }
+        } else {
+            downloadVideo(packageName);
+        }
+
+    }
+
+    private String buildVideoFileName() {
+        return (currentVideo.getVId() + "_" + currentVideo.getVTitle() + ".mp4")
+                .replace('/', '_');
+    }
+
+    public final void downloadVideo(String packageName) {
+        File fileStatusVideo = checkDownloadFile
+                (buildVideoFileName());
+        if (fileStatusVideo == null) {
+            showToast(getString(R.string.start_download));
+
+
+            ww downloader = yv.a("http://media.example/videos/public" + currentVideo.getVPath(), mRoot.getAbsolutePath(),
+                    buildVideoFileName()).a();
+
+            downloader.F(() -> {
+            });
+
+            downloader.D(() -> {
+            });
+
+            downloader.C(new DownloadStateListener(this));
+
+            downloader.E(new wv() {
+
+                @Override
+                public void a(aw progress) {
+
+                    long currentProgress = progress.b;
+                    long totalProgress = progress.c;
+                    long percent = (currentProgress * 100) / totalProgress;
+                    DownloadNotification mNotification = new DownloadNotification(VideoDetailsActivity.this);
+                    mNotification.showProgress(String.valueOf(percent), currentVideo.getVTitle(), getString(R.string.app_name));
+
+
+                }
+            });
+
+            downloader.K(new uv() {
+
+                @Override
+                public void a() {
+
+
+                    downloadProgress = 0;
+
+                    File downloadedFile =
+                            new File(mRoot,
+                                    buildVideoFileName()
+                            );
+                    new MediaScannerHelper(VideoDetailsActivity.this, downloadedFile);
+                    showToast(getString(R.string.download_complete));
+
+                    setDownloadedFile(VideoDetailsActivity.this, downloadedFile);
+
+                    mADetailsIvDownloadVideoDetails.setImageResource(R.drawable.ic_download_complete);
+                    if (packageName.equals("com.whatsapp")) {
+
+                        doShareWhatsappVideo(downloadedFile);
+                    }
+                }
+
+                @Override
+                public void b(sv error) {
+
+                    downloadProgress = 0;
+                    showToast(getString(R.string.something_went_wrong));
+                    mADetailsIvDownloadVideoDetails.setImageResource(R.drawable.ic_download_1);
+                }
+            });
+
+        } else {
+            showToast(getString(R.string.already_download));
+        }
+
+    }
+
+
+    /**
+     * Make network call to Load related videos
+     */
+    public void loadRelatedVideos(final RelatedVideoRequest request) {
+        if (NetworkUtils.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
+            showLoader(R.string.please_wait);
+
+            mRestApis.getRelatedVideos(request).J(new s06<VideoResponse>() {
+                @Override
+                public void onFailure(q06<VideoResponse> call, Throwable t) {
+                    {
+                        apiError(108,
+
+                                TheVideoStatusApp.getInstance().getString(R.string.error_network_client_error));
+
+                    }
+                }
+
+                @Override
+                public void onResponse(q06<VideoResponse> call, f16<VideoResponse> response) {
+                    if (response.a() != null) {
+                        if (response.a().getStatus()) {
+                            showRelatedVideos(response.a());
+                        } else {
+                            apiError(108, response.a().getMessage());
+                        }
+                    } else {
+                        apiError(108, getString(R.string.something_went_wrong));
+                    }
+                }
+            });
+        } else {
+            noInternetConnection();
+        }
+    }
+
+    /**
+     * Show loader
+     *
+     * @param res
+     */
+    public void showLoader(int res) {
+        if (mProgressBarRelated != null)
+            mProgressBarRelated.setVisibility(View.VISIBLE);
+        mBtnErrorRetry.setVisibility(View.GONE);
+    }
+
+    /**
+     * Hide loader
+     */
+    public void hideLoader() {
+        if (mProgressBarRelated != null)
+            mProgressBarRelated.setVisibility(View.GONE);
+    }
+
+    /**
+     * Show Related Videos
+     *
+     * @param videoResponse
+     */
+    public void showRelatedVideos(VideoResponse videoResponse) {
+        hideLoader();
+        mBtnErrorRetry.setVisibility(View.GONE);
+        relatedVideos.clear();
+        if (videoResponse != null && videoResponse.getData() != null &&
+                videoResponse.getData().size() != 0) {
+            relatedVideos.addAll(videoResponse.getData());
+
+        } else {
+            mBtnErrorRetry.setVisibility(View.VISIBLE);
+        }
+        LinearLayoutManager mLayoutManager =
+                new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        mADetailsRvRelatedList.setLayoutManager(mLayoutManager);
+        mADetailsRvRelatedList.setNestedScrollingEnabled(false);
+        ((ne) mADetailsRvRelatedList.getItemAnimator()).Q(false);
+        mADetailsRvRelatedList.setAdapter(relatedAdapter);
+        runLayoutAnimation(mADetailsRvRelatedList);
+    }
+
+    /**
+     * Handle API Error
+     *
+     * @param errorCode
+     * @param errorMsg
+     */
+    public void apiError(int errorCode, String errorMsg) {
+        hideLoader();
+        if (mLoader != null)
+            mLoader.setVisibility(View.GONE);
+        showSnack(mADetailsLlMainView, errorMsg);
+
+
+    }
+
+    public void noInternetConnection() {
+        hideLoader();
+        if (mLoader != null)
+            mLoader.setVisibility(View.GONE);
+        mBtnErrorRetry.setVisibility(View.VISIBLE);
+        showToast(getString(R.string.error_network_no_internet));
+
+    }
+
+
+    public boolean isAppInstalled(String packageName) {
+        PackageManager pm = getPackageManager();
+        try {
+            pm.getPackageInfo(packageName, PackageManager.GET_META_DATA);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public final void shareVideoToPackage(String packageName) {
+        if (buildVideoFileName().equals(downloadedFile.getName())) {
+
+            Intent intent = new Intent();
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setAction(Intent.ACTION_SEND);
+            intent.setType("video/*");
+            intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.whatsapp_share));
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this,
+                            getString(R.string.authority),
+                            downloadedFile)
+            );
+            intent.setPackage(packageName);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException nf) {
+                showToast("No App Found, Please install it.");
+            }
+        }
+
+
+    }
+
+
+    public void showReportError(BaseResponse serverResponse) {
+        if (mLoader != null)
+            mLoader.setVisibility(View.GONE);
+        showToast(serverResponse.getMessage());
+    }
+
+    public void sendReport(ReportRequest request) {
+        if (NetworkUtils.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
+            mLoader.setVisibility(View.VISIBLE);
+
+            mRestApis.reportVideo(request).J(new s06<BaseResponse>() {
+                @Override
+                public void onFailure(q06<BaseResponse> call, Throwable t) {
+                    {
+                        apiError(109,
+
+                                TheVideoStatusApp.getInstance().getString(R.string.error_network_client_error));
+
+                    }
+                }
+
+                @Override
+                public void onResponse(q06<BaseResponse> call, f16<BaseResponse> response) {
+                    if (response.a() != null) {
+                        if (response.a().getStatus()) {
+                            showReportError(response.a());
+                        } else {
+                            apiError(109, response.a().getMessage());
+                        }
+                    } else {
+                        apiError(109, getString(R.string.something_went_wrong));
+                    }
+                }
+            });
+        } else {
+            noInternetConnection();
+        }
+    }
+
+    public final void showOverflowMenu() {
+        rm5 menuBuilder = new rm5(this);
+        MenuItem contactItem = menuBuilder.add(Menu.NONE, 1,
+                Menu.NONE, getString(R.string.report_video));
+        contactItem.setIcon(R.drawable.ic_report);
+        MenuItem helpItem = menuBuilder.add(Menu.NONE, 2,
+                Menu.NONE, getString(R.string.privacy_policy));
+        helpItem.setIcon(R.drawable.ic_privacy_policy_sheet);
+
+        em5.f optionsMenu = new em5.f(this);
+        optionsMenu.c(menuBuilder);
+        optionsMenu.b(new fm5() {
+            @Override
+            public void a(em5 menu, MenuItem item, Object itemData) {
+                switch (item.getItemId()) {
+                    case 1:
+                        RadioGroup radioGroup;
+                        final EditText edtMessage;
+                        View customView;
+                        MaterialDialog mDialog;
+                        final String[] reportMessage = getResources().getStringArray(R.array.report);
+                        MaterialDialog.d dl;
+                        dl = new MaterialDialog.d(VideoDetailsActivity.this);
+                        dl.s("Report");
+                        dl.d(R.layout.dialog_report, true);
+                        dl.a(false);
+                        dl.p("OK");
+                        dl.l("Cancel");
+                        mDialog = dl.b();
+                        customView = mDialog.g();
+                        radioGroup = customView.findViewById(R.id.radioGroupReport);
+                        edtMessage = customView.findViewById(R.id.edtMessageReport);
+
+                        RadioButton rdbtn = null;
+                        for (int i = 0; i <= 2; i++) {
+                            rdbtn = new RadioButton(VideoDetailsActivity.this);
+                            rdbtn.setId(i);
+                            rdbtn.setTypeface(typeface);
+                            rdbtn.setText(reportMessage[i]);
+                            radioGroup.addView(rdbtn);
+                        }
+                        if (mDialog != null)
+                            mDialog.show();
+                        dl.n(new MaterialDialog.l() {
+                            @Override
+                            public void a(MaterialDialog dialog, oj which) {
+                                int checkedItemId = radioGroup.getCheckedRadioButtonId();
+                                int vId = currentVideo.getVId();
+                                if (checkedItemId == -1) {
+                                    showSnack(mADetailsLlMainView,
+                                            getString(R.string.select_report_type));
+                                } else if (isTrimmedEmpty(edtMessage.getText().toString().
+                                        trim())) {
+                                    edtMessage.requestFocus();
+                                    edtMessage.setError(getString(R.string.field_require));
+                                } else {
+                                    dialog.cancel();
+                                    ReportRequest request = new ReportRequest();
+                                    request.setReportDescription(edtMessage.getText().toString().trim());
+
+                                    if (radioGroup.getCheckedRadioButtonId() != -1) {
+                                        int id = radioGroup.getCheckedRadioButtonId();
+                                        View radioButton = radioGroup.findViewById(id);
+                                        int radioId = radioGroup.indexOfChild(radioButton);
+                                        RadioButton btn = (RadioButton) radioGroup.getChildAt(radioId);
+                                        request.setReportVContent((String) btn.getText());
+
+                                    }
+                                    request.setReportVId(vId);
+                                    sendReport(request);
+                                }
+                            }
+                        });
+
+                        dl.m(new MaterialDialog.l() {
+                            @Override
+                            public void a(MaterialDialog dialog, oj which) {
+                                dialog.cancel();
+                            }
+                        });
+                        break;
+                    case 2:
+                        doIntentCall(PrivacyPolicyActivity.class);
+                        break;
+                }
+            }
+
+            @Override
+            public void b(em5 menu, Object itemData) {
+
+            }
+
+            @Override
+            public void c(em5 menu, Object itemData, int action) {
+
+            }
+        });
+        em5 optionsMenuBuild = optionsMenu.e();
+
+
+    }
+
+
+    public class PlayerActionListener implements dh {
+
+        @Override
+        @SuppressLint({"NewApi", "HardwareIds"})
+        public void a(int postionWhere, Object url, int screen, Object... objects) {
+
+            switch (postionWhere) {
+                case 0:
+                    new VideoMediaInterface().start();
+                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    if (NetworkUtils.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
+                        if (currentVideo != null) {
+                            if (!isTrimmedEmpty(currentVideo.getVCategory())
+                                    && !isTrimmedEmpty(currentVideo.getVTitle())) {
+                                ViewEventRequest viewEvent = new ViewEventRequest();
+                                @SuppressLint("HardwareIds") String android_id = Settings.Secure.getString(getContentResolver(),
+                                        Settings.Secure.ANDROID_ID);
+                                viewEvent.setDeviceId(android_id);
+                                viewEvent.setEventType("view");
+                                viewEvent.setVideoId(currentVideo.getVId());
+                                sendViewEvent(viewEvent);
+                                if (!videoDatabase.hasVideo(String.valueOf(currentVideo.getVId()),
+                                        currentVideo.getVCategory(), currentVideo.getVTitle())) {
+                                    videoDatabase.addVideo(currentVideo);
+                                }
+                            } else {
+                                showToast(getString(R.string.something_went_wrong));
+                            }
+                        }
+                    } else {
+                        showToast(getString(R.string.no_internet_connection));
+
+                    }
+
+                    break;
+                case 1:
+                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    new VideoMediaInterface().start();
+                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    if (NetworkUtils.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
+                        if (currentVideo != null) {
+                            if (!isTrimmedEmpty(currentVideo.getVCategory())
+                                    && !isTrimmedEmpty(currentVideo.getVTitle())) {
+                                ViewEventRequest viewEvent = new ViewEventRequest();
+                                @SuppressLint("HardwareIds") String android_id = Settings.Secure.getString(getContentResolver(),
+                                        Settings.Secure.ANDROID_ID);
+                                viewEvent.setDeviceId(android_id);
+                                viewEvent.setEventType("view");
+                                viewEvent.setVideoId(currentVideo.getVId());
+                                sendViewEvent(viewEvent);
+                                if (!videoDatabase.hasVideo(String.valueOf(currentVideo.getVId()),
+                                        currentVideo.getVCategory(), currentVideo.getVTitle())) {
+                                    videoDatabase.addVideo(currentVideo);
+                                }
+                            } else {
+                                showToast(getString(R.string.something_went_wrong));
+                            }
+                        }
+                    } else {
+                        showToast(getString(R.string.no_internet_connection));
+
+                    }
+                    break;
+                case 6:
+                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    displayInterstitial();
+                    break;
+                case 4:
+                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    break;
+                case 3:
+                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    break;
+            }
+        }
+    }
+
+
+    public void incrementViewCount(BaseResponse response) {
+        try {
+            mADetailsTxtCategoryAndViewCountDetails.setText(
+                    String.format("%d views", Integer.parseInt(currentVideo.getVView()) + 1));
+            currentVideo.setVView(String.valueOf(Integer.parseInt(currentVideo.getVView()) + 1));
+        } catch (NumberFormatException e) {
+        }
+    }
+
+    public void sendViewEvent(final ViewEventRequest viewEvent) {
+        if (NetworkUtils.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
+            mRestApis.addViewEvent(viewEvent).J(new s06<BaseResponse>() {
+                @Override
+                public void onFailure(q06<BaseResponse> call, Throwable t) {
+                    {
+                        apiError(110,
+
+                                TheVideoStatusApp.getInstance().getString(R.string.error_network_client_error));
+
+                    }
+                }
+
+                @Override
+                public void onResponse(q06<BaseResponse> call, f16<BaseResponse> response) {
+                    if (response.a() != null) {
+                        if (response.a().getStatus()) {
+                            incrementViewCount(response.a());
+                        }
+
+                    } else {
+                        apiError(110, getString(R.string.something_went_wrong));
+                    }
+                }
+            });
+        } else {
+            noInternetConnection();
+        }
+    }
+
+    public void showGuide() {
+
+
+        if (prefs.getInt("guide", 0) == 0) {
+            FancyShowCaseView.j downloadCaseView = new FancyShowCaseView.j(this);
+            downloadCaseView.f("Download Video");
+            downloadCaseView.b(getResources().getColor(R.color.color_primary));
+            downloadCaseView.c(5);
+            downloadCaseView.d(mADetailsIvDownloadVideoDetails);
+            FancyShowCaseView fancyCaseView = downloadCaseView.a();
+
+
+            FancyShowCaseView.j whatsAppCaseView = new FancyShowCaseView.j(this);
+            whatsAppCaseView.f("Set WhatsApp Status");
+            whatsAppCaseView.b(getResources().getColor(R.color.color_primary));
+            whatsAppCaseView.c(5);
+            whatsAppCaseView.d(mADetailsIvShareWhatsapp);
+            FancyShowCaseView whatsAppFancyCaseView = whatsAppCaseView.a();
+
+
+            FancyShowCaseView.j shareCaseView = new FancyShowCaseView.j(this);
+            shareCaseView.f("Share Social Media");
+            shareCaseView.b(getResources().getColor(R.color.color_primary));
+            shareCaseView.c(5);
+            shareCaseView.e(ix5.ROUNDED_RECTANGLE);
+            shareCaseView.d(mLayoutShare);
+            FancyShowCaseView shareFancyCaseView = shareCaseView.a();
+
+            hx5 mQueue = new hx5();
+            mQueue.c(fancyCaseView);
+            mQueue.c(whatsAppFancyCaseView);
+            mQueue.c(shareFancyCaseView);
+
+            mQueue.d();
+
+            prefsEditor.putInt("guide", 1);
+            prefsEditor.apply();
+        }
+    }
+
+    public static SharedPreferences.Editor getPrefsEditor(VideoDetailsActivity videoDetailsActivity) {
+
+        return videoDetailsActivity.prefsEditor;
+    }
+
+    public static int setDownloadProgress(VideoDetailsActivity videoDetailsActivity, int i) {
+        videoDetailsActivity.downloadProgress = i;
+        return videoDetailsActivity.downloadProgress;
+    }
+
+    public static File setDownloadedFile(VideoDetailsActivity videoDetailsActivity, File file) {
+        videoDetailsActivity.downloadedFile = file;
+        return videoDetailsActivity.downloadedFile;
+    }
+
+    public static ha0 getInterstitialAd(VideoDetailsActivity videoDetailsActivity) {
+        return videoDetailsActivity.interstitialAd;
+    }
+
+    public static void downloadVideoAfterAd(VideoDetailsActivity videoDetailsActivity, String packageName) {
+        videoDetailsActivity.downloadVideo(packageName);
+    }
+
+    public static void shareVideoAfterAd(VideoDetailsActivity videoDetailsActivity, String packageName) {
+        videoDetailsActivity.shareVideoToPackage(packageName);
+    }
+
+    public final void showAdThenShare(final File file) {
+
+        interstitialAd.e(new ba0() {
+            @Override
+            public void f() {
+                Toast.makeText(VideoDetailsActivity.this, "Close", Toast.LENGTH_SHORT).show();
+                doShareWhatsappVideo(file);
+
+            }
+
+            @Override
+            public void h(ia0 error) {
+
+                doShareWhatsappVideo(file);
+
+                Toast.makeText(VideoDetailsActivity.this, "Fail", Toast.LENGTH_SHORT).show();
+
+                super.h(error);
+            }
+
+            @Override
+            public void k() {
+                if (interstitialAd.c()) {
+                    interstitialAd.j();
+                }
+            }
+        });
+    }
+}
