@@ -1,6 +1,6 @@
 package com.pribetia.pribetiaHDstatus;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base Request
@@ -10,7 +10,7 @@ public class BaseRequest {
     /**
      * The "page" key names this field in serialized JSON request bodies.
      */
-    @JsonKey("page")
+    @SerializedName("page")
     public int mPage;
 
     public int getPage() {

@@ -14,10 +14,10 @@ import java.util.concurrent.ExecutionException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.NotificationResult;
+import com.onesignal.OSNotificationReceivedResult;
 import unnamed.NotificationUtils;
-import unnamed.Notifications;
-import unnamed.PushService;
+import androidx.core.app.NotificationCompat;
+import com.onesignal.OneSignal;
 
 /**
  * Intercepts incoming pushes and builds its own notification from the payload's additional data.
@@ -28,16 +28,16 @@ public class NotificationCustomize extends NotificationExtenderService {
   public String imageUrl;
 
   @Override
-  public boolean m(NotificationResult receivedResult) {
+  public boolean onNotificationProcessing(OSNotificationReceivedResult receivedResult) {
 
     final JSONObject data = receivedResult.payload.additionalData;
 
-    NotificationExtenderService.a notMutable = new NotificationExtenderService.a();
+    NotificationExtenderService.OverrideSettings notMutable = new NotificationExtenderService.OverrideSettings();
     // The extender only runs handleDataMessage for its side effects. Any error is printed and goes
     // no further.
-    notMutable.a = new Notifications.Extender() {
+    notMutable.extender = new NotificationCompat.Extender() {
       @Override
-      public Notifications.Builder extend(Notifications.Builder builderAccepted) {
+      public NotificationCompat.Builder extend(NotificationCompat.Builder builderAccepted) {
         try {
           handleDataMessage(data);
         } catch (Exception e) {
@@ -46,7 +46,7 @@ public class NotificationCustomize extends NotificationExtenderService {
         return null;
       }
     };
-    PushService.cancelNotification(k(notMutable).notificationId);
+    OneSignal.cancelNotification(displayNotification(notMutable).androidNotificationId);
     return true;
   }
 

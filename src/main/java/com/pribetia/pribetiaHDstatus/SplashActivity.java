@@ -18,17 +18,17 @@ import butterknife.ButterKnife;
 import com.pribetia.pribetiaHDstatus.category.MainActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-import unnamed.ApiResponse;
-import unnamed.ActivityUtils;
+import retrofit2.Response;
+import androidx.core.app.ActivityCompat;
 import unnamed.RegisterResponse;
-import unnamed.PushService;
+import com.onesignal.OneSignal;
 import unnamed.AdSettingsResponse;
 import unnamed.BaseActivity;
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.NetworkUtils;
-import unnamed.ApiCallback;
+import retrofit2.Callback;
 import unnamed.RegisterRequest;
-import unnamed.ContextUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.PrefUtils;
 
 /**
@@ -82,9 +82,9 @@ public class SplashActivity extends BaseActivity {
      */
     public void fetchAdIds() {
         if (NetworkUtils.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
-            mRestApis.getAdSettings().enqueue(new ApiCallback<AdSettingsResponse>() {
+            mRestApis.getAdSettings().enqueue(new Callback<AdSettingsResponse>() {
                 @Override
-                public void onResponse(ApiCall<AdSettingsResponse> call, ApiResponse<AdSettingsResponse> response) {
+                public void onResponse(Call<AdSettingsResponse> call, Response<AdSettingsResponse> response) {
                     if (response.body() != null) {
                         if (response.body().getStatus()) {
                             // Keys other than the three below are ignored, and a repeated key
@@ -117,7 +117,7 @@ public class SplashActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<AdSettingsResponse> call, Throwable t) {
+                public void onFailure(Call<AdSettingsResponse> call, Throwable t) {
                     apiError(112, TheVideoStatusApp.getInstance().getString(R.string.error_network_client_error));
                 }
             });
@@ -130,7 +130,7 @@ public class SplashActivity extends BaseActivity {
      * Check storage permission
      */
     public final boolean checkPermission() {
-        int result = ContextUtils.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE);
+        int result = ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE);
         return result == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -139,7 +139,7 @@ public class SplashActivity extends BaseActivity {
      */
     public final void requestPermission() {
         // The request code 105 must match the case in onRequestPermissionsResult.
-        ActivityUtils.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE}, 105);
+        ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE}, 105);
     }
 
     /**
@@ -169,7 +169,7 @@ public class SplashActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Runs on every resume, so registration can be sent more than once.
-        PushService.idsAvailable(new PushService.IdsAvailableHandler() {
+        OneSignal.idsAvailable(new OneSignal.IdsAvailableHandler() {
             @SuppressLint("HardwareIds")
             @Override
             public void idsAvailable(String userId, String pushToken) {
@@ -201,10 +201,10 @@ public class SplashActivity extends BaseActivity {
     public void registerDevice(RegisterRequest request) {
         // When offline, no request is sent and the no-internet snackbar is shown.
         if (NetworkUtils.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
-            mRestApis.register(request).enqueue(new ApiCallback<RegisterResponse>() {
+            mRestApis.register(request).enqueue(new Callback<RegisterResponse>() {
 
                 @Override
-                public void onResponse(ApiCall<RegisterResponse> call, ApiResponse<RegisterResponse> response) {
+                public void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {
                     if (response.body() != null) {
                         if (!response.body().getStatus()) {
                             apiError(111, response.body().getMessage());
@@ -215,7 +215,7 @@ public class SplashActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<RegisterResponse> call, Throwable t) {
+                public void onFailure(Call<RegisterResponse> call, Throwable t) {
                     apiError(111, TheVideoStatusApp.getInstance()
                             .getString(R.string.error_network_client_error));
                 }
@@ -240,8 +240,8 @@ public class SplashActivity extends BaseActivity {
                         Settings.Secure.getString(getContentResolver(),Settings.Secure.ANDROID_ID)));
             }
         });
-        snackbar.J(-1);
-        snackbar.x();
+        snackbar.setActionTextColor(-1);
+        snackbar.show();
 
     }
 
@@ -259,7 +259,7 @@ public class SplashActivity extends BaseActivity {
                 registerDevice(new RegisterRequest(PrefUtils.getString(getApplicationContext(), "register_id", "register_fid", ""), Settings.Secure.getString(getContentResolver(),Settings.Secure.ANDROID_ID)));
             }
         });
-        snackbar.J(-1);
-        snackbar.x();
+        snackbar.setActionTextColor(-1);
+        snackbar.show();
     }
 }

@@ -43,10 +43,10 @@ import unnamed.NetworkUtils;
 import unnamed.PaginationScrollListener;
 import unnamed.PrefUtils;
 import unnamed.VideoApiService;
-import unnamed.f16;
-import unnamed.ne;
-import unnamed.q06;
-import unnamed.s06;
+import retrofit2.Response;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Home feed: a paged list of videos with pull-to-refresh, retry, and a full-screen loader. `page`
@@ -90,25 +90,25 @@ public class HomeFragment extends Fragment {
         videoList = new ArrayList<>();
         // The adapter is built on `videoList`; every reset below clears this list in place rather
         // than replacing it.
-        adapter = new VideoAdapter(h(), videoList, this, null);
+        adapter = new VideoAdapter(getActivity(), videoList, this, null);
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManagerWrapper(h(), LinearLayoutManager.VERTICAL, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManagerWrapper(getActivity(), LinearLayoutManager.VERTICAL, false);
         mFHomeRvHomeList.setLayoutManager(layoutManager);
-        mFHomeRvHomeList.h(new LineDividerDecoration(h(), R.drawable.line_divider));
+        mFHomeRvHomeList.addItemDecoration(new LineDividerDecoration(getActivity(), R.drawable.line_divider));
         mFHomeRvHomeList.setNestedScrollingEnabled(true);
-        ((ne) mFHomeRvHomeList.getItemAnimator()).Q(false);
+        ((SimpleItemAnimator) mFHomeRvHomeList.getItemAnimator()).setSupportsChangeAnimations(false);
         mFHomeRvHomeList.setAdapter(adapter);
 
         // Paging plus hiding/showing the scroll-to-top button
-        mFHomeRvHomeList.l(new PaginationScrollListener(layoutManager) {
+        mFHomeRvHomeList.addOnScrollListener(new PaginationScrollListener(layoutManager) {
             @Override
             public void hideFab() {
-                if (mAVideoListFabHideShow != null) mAVideoListFabHideShow.l();
+                if (mAVideoListFabHideShow != null) mAVideoListFabHideShow.hide();
             }
 
             @Override
             public void showFab() {
-                if (mAVideoListFabHideShow != null) mAVideoListFabHideShow.u();
+                if (mAVideoListFabHideShow != null) mAVideoListFabHideShow.show();
             }
 
             @Override
@@ -133,12 +133,12 @@ public class HomeFragment extends Fragment {
         });
 
         mFHomeSrlHomeView.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.CYAN);
-        mFHomeSrlHomeView.setOnRefreshListener(new SwipeRefreshLayout.j() {
+        mFHomeSrlHomeView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 if (mFHomeRvHomeList != null && adapter != null) {
-                    mFHomeRvHomeList.getRecycledViewPool().b();
-                    adapter.g();
+                    mFHomeRvHomeList.getRecycledViewPool().clear();
+                    adapter.notifyDataSetChanged();
 
                     mErrorView.setVisibility(View.GONE);
                     // Back to page 0 so `onVideosLoaded` treats the reply as a first page and
@@ -176,7 +176,7 @@ public class HomeFragment extends Fragment {
         isLoading = true;
         page = 0;
 
-        requestVideos(PrefUtils.getInt(h(), "video_details", "select_sort", 1), page, isRefreshed);
+        requestVideos(PrefUtils.getInt(getActivity(), "video_details", "select_sort", 1), page, isRefreshed);
     }
 
     private void loadNextPage() {
@@ -197,7 +197,7 @@ public class HomeFragment extends Fragment {
 
         // `page` already equals the number of pages loaded. After two successful loads it is 2,
         // which is the next page.
-        requestVideos(PrefUtils.getInt(h(), "video_details", "select_sort", 1), page, true);
+        requestVideos(PrefUtils.getInt(getActivity(), "video_details", "select_sort", 1), page, true);
     }
 
     /**
@@ -212,11 +212,11 @@ public class HomeFragment extends Fragment {
         mErrorView.setVisibility(View.VISIBLE);
         mErrorView.setImage(R.drawable.no_internet_connection);
         mErrorView.setTitle(R.string.error_network_no_internet);
-        mErrorView.setSubtitle(G(R.string.no_internet_connection));
+        mErrorView.setSubtitle(getString(R.string.no_internet_connection));
         mErrorView.setRetryButtonText(R.string.error_view_retry);
         mErrorView.showRetryButton(true);
 
-        if (adapter != null) adapter.g();
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
     @OnClick(R.id.aVideoList_fabHideShow)
@@ -226,7 +226,7 @@ public class HomeFragment extends Fragment {
 
     public void scrollToTop() {
         if (mFHomeRvHomeList != null) {
-            mFHomeRvHomeList.p1(0);
+            mFHomeRvHomeList.scrollToPosition(0);
         }
     }
 
@@ -248,7 +248,7 @@ public class HomeFragment extends Fragment {
         if (totalCount == 0 || response.getData() == null || response.getData().size() == 0) {
             mErrorView.setVisibility(View.VISIBLE);
             mErrorView.setImageVisibility(View.GONE);
-            mErrorView.setTitle(G(R.string.no_video_found));
+            mErrorView.setTitle(getString(R.string.no_video_found));
             mErrorView.setSubtitle("");
             mErrorView.showRetryButton(true);
         } else {
@@ -275,8 +275,8 @@ public class HomeFragment extends Fragment {
     public void showError(int errorCode, String errorMessage) {
         hideLoading();
 
-        if (h() != null) {
-            ((BaseActivity) h()).showToast(G(R.string.something_went_wrong));
+        if (getActivity() != null) {
+            ((BaseActivity) getActivity()).showToast(getString(R.string.something_went_wrong));
         }
 
         if (page > 0) adapter.removeProgress();
@@ -293,25 +293,25 @@ public class HomeFragment extends Fragment {
             showLoader(R.string.please_wait);
         }
 
-        videoService.getVideoList(request).J(new s06<VideoResponse>() {
+        videoService.getVideoList(request).enqueue(new Callback<VideoResponse>() {
             @Override
-            public void onResponse(@NonNull q06<VideoResponse> call, @NonNull f16<VideoResponse> response) {
+            public void onResponse(@NonNull Call<VideoResponse> call, @NonNull Response<VideoResponse> response) {
                 // A null body and a false status both end in `showError`.
-                if (response.a() != null) {
-                    if (response.a().getStatus()) { // status is true
-                        onVideosLoaded(response.a());
+                if (response.body() != null) {
+                    if (response.body().getStatus()) { // status is true
+                        onVideosLoaded(response.body());
                         return;
                     } else {
-                        showError(102, response.a().getMessage());
+                        showError(102, response.body().getMessage());
                         return;
                     }
                 }
 
-                showError(102, G(R.string.something_went_wrong));
+                showError(102, getString(R.string.something_went_wrong));
             }
 
             @Override
-            public void onFailure(@NonNull q06<VideoResponse> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<VideoResponse> call, @NonNull Throwable t) {
                 showError(102, TheVideoStatusApp.getInstance().getString(R.string.error_network_client_error));
             }
         });
@@ -346,7 +346,7 @@ public class HomeFragment extends Fragment {
     public void reloadList(int orderBy) {
         if (videoList != null) {
             videoList.clear();
-            if (adapter != null) adapter.g();
+            if (adapter != null) adapter.notifyDataSetChanged();
         } else {
             videoList = new ArrayList<>();
         }
@@ -371,7 +371,7 @@ public class HomeFragment extends Fragment {
                 for (int i = 0; i < videoList.size(); i++) {
                     if (data.getIntExtra("POS", -1) == i) {
                         videoList.get(i).setVView(data.getStringExtra("VIDEOPOS"));
-                        adapter.h(data.getIntExtra("POS", -1));
+                        adapter.notifyItemChanged(data.getIntExtra("POS", -1));
                         return;
                     }
                 }
@@ -383,7 +383,7 @@ public class HomeFragment extends Fragment {
      * `pos` must be a valid index into `videoList`.
      */
     public void openVideoDetails(int pos) {
-        Intent intent = new Intent(h(), VideoDetailsActivity.class);
+        Intent intent = new Intent(getActivity(), VideoDetailsActivity.class);
         intent.putExtra("pass_video_data", videoList.get(pos));
         intent.putExtra("VIDEO_POSITION", pos);
         startActivityForResult(intent, 501);

@@ -21,8 +21,8 @@ import com.pribetia.pribetiaHDstatus.local.WatchHistoryActivity;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 import unnamed.BaseActivity;
-import unnamed.ca0;
-import unnamed.da0;
+import unnamed.AdLoader;
+import unnamed.AdRequest;
 
 /**
  * Library tab: links to watch history and downloads, plus an optional native ad.
@@ -45,13 +45,13 @@ public class LibraryFragment extends Fragment {
         // as inflated.
         if (!SplashActivity.bannerAdId.equals("")) {
             TemplateView template = rootView.findViewById(R.id.my_template);
-            ca0 adLoader = new ca0.a(h(), SplashActivity.bannerAdId)
-                    .e(unifiedNativeAd -> {
+            AdLoader adLoader = new AdLoader.Builder(getActivity(), SplashActivity.bannerAdId)
+                    .forNativeAd(unifiedNativeAd -> {
                         template.setNativeAd(unifiedNativeAd);
                     })
-                    .a();
+                    .build();
             // The request starts here, and the ad fills the template only when it arrives.
-            adLoader.a(new da0.a().d());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
         return rootView;
@@ -66,14 +66,14 @@ public class LibraryFragment extends Fragment {
             case R.id.fLibrary_lblWatchHistory:
                 // The activity can be null once the fragment is detached, so navigation is skipped
                 // then.
-                if (h() != null) {
-                    ((BaseActivity) h()).doIntentCall(WatchHistoryActivity.class);
+                if (getActivity() != null) {
+                    ((BaseActivity) getActivity()).doIntentCall(WatchHistoryActivity.class);
                 }
 
                 break;
             case R.id.fLibrary_lblDownload:
-                if (h() != null) {
-                    ((BaseActivity) h()).doIntentCall(DownloadActivity.class);
+                if (getActivity() != null) {
+                    ((BaseActivity) getActivity()).doIntentCall(DownloadActivity.class);
                 }
 
                 break;

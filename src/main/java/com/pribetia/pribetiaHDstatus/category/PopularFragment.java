@@ -33,15 +33,15 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.ArrayList;
 
 import unnamed.ApiClient;
-import unnamed.ApiService;
+import unnamed.VideoApiService;
 import unnamed.BaseActivity;
-import unnamed.EndlessScrollListener;
+import unnamed.PaginationScrollListener;
 import unnamed.LineDividerDecoration;
 import unnamed.NetworkUtils;
-import unnamed.f16;
-import unnamed.ne;
-import unnamed.q06;
-import unnamed.s06;
+import retrofit2.Response;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Popular-videos list with pull-to-refresh, paging on scroll and a full-screen error view. Paging
@@ -63,7 +63,7 @@ public class PopularFragment extends Fragment {
     @BindView(R.id.fPopular_fabHideShow)
     public FloatingActionButton mAPopularFabHideShow;
 
-    public ApiService apiService;
+    public VideoApiService apiService;
 
     //Adapter
     public VideoAdapter adapter;
@@ -93,7 +93,7 @@ public class PopularFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_popular, container, false);
         unbinder = ButterKnife.bind(this, view);
-        apiService = ApiClient.getApiService();
+        apiService = ApiClient.getService();
 
         videos = new ArrayList<>();
 
@@ -105,34 +105,34 @@ public class PopularFragment extends Fragment {
         adapter = new VideoAdapter(getActivity(), videos, null, this);
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(getActivity(), RecyclerView.VERTICAL, false);
         mFPopularRvPopularList.setLayoutManager(layoutManager);
-        mFPopularRvPopularList.h(new LineDividerDecoration(getActivity(), R.drawable.line_divider));
+        mFPopularRvPopularList.addItemDecoration(new LineDividerDecoration(getActivity(), R.drawable.line_divider));
         mFPopularRvPopularList.setNestedScrollingEnabled(true);
-        ((ne) mFPopularRvPopularList.getItemAnimator()).Q(false);
+        ((SimpleItemAnimator) mFPopularRvPopularList.getItemAnimator()).setSupportsChangeAnimations(false);
         mFPopularRvPopularList.setAdapter(adapter);
 
         //load more scroll listener
-        mFPopularRvPopularList.l(new EndlessScrollListener(layoutManager) {
+        mFPopularRvPopularList.addOnScrollListener(new PaginationScrollListener(layoutManager) {
             @Override
             public int getTotalCount() {
                 return totalCount;
             }
 
             @Override
-            public void onHide() {
+            public void hideFab() {
                 if (mAPopularFabHideShow != null)
-                    mAPopularFabHideShow.l();
+                    mAPopularFabHideShow.hide();
             }
 
             @Override
-            public void onShow() {
+            public void showFab() {
 
                 if (mAPopularFabHideShow != null)
-                    mAPopularFabHideShow.u();
+                    mAPopularFabHideShow.show();
 
             }
 
             @Override
-            public boolean hasMore() {
+            public boolean isLastPage() {
                 return hasMore;
             }
 
@@ -142,19 +142,19 @@ public class PopularFragment extends Fragment {
             }
 
             @Override
-            public void onLoadMore() {
+            public void loadMoreItems() {
                 loadNextPage();
             }
         });
 
         mFPopularSrlPopularView.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.CYAN);
         // Checks for null because the bound views are set to null once the view is unbound.
-        mFPopularSrlPopularView.setOnRefreshListener(new SwipeRefreshLayout.j() {
+        mFPopularSrlPopularView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 if (mFPopularRvPopularList != null && adapter != null) {
-                    mFPopularRvPopularList.getRecycledViewPool().b();
-                    adapter.g();
+                    mFPopularRvPopularList.getRecycledViewPool().clear();
+                    adapter.notifyDataSetChanged();
                     mErrorView.setVisibility(View.GONE);
                     // Page and list are reset before refresh so the response is treated as a first
                     // page and replaces the list.
@@ -230,15 +230,15 @@ public class PopularFragment extends Fragment {
             if (!isShowLoading) {
                 showLoading(R.string.please_wait);
             }
-            apiService.getVideos(baseRequest).J(new s06<VideoResponse>() {
+            apiService.getVideos(baseRequest).enqueue(new Callback<VideoResponse>() {
                 @Override
-                public void onResponse(q06<VideoResponse> call, f16<VideoResponse> response) {
+                public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
 
-                    if (response.a() != null) {
-                        if (response.a().getStatus()) {
-                            onVideosResponse(response.a());
+                    if (response.body() != null) {
+                        if (response.body().getStatus()) {
+                            onVideosResponse(response.body());
                         } else {
-                            handleError(104, response.a().getMessage());
+                            handleError(104, response.body().getMessage());
                         }
                     } else {
                         handleError(104, getString(R.string.something_went_wrong));
@@ -246,7 +246,7 @@ public class PopularFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(q06<VideoResponse> call, Throwable t) {
+                public void onFailure(Call<VideoResponse> call, Throwable t) {
                     handleError(104, TheVideoStatusApp.getInstance().getString(R.string.error_network_client_error));
                 }
 
@@ -271,7 +271,7 @@ public class PopularFragment extends Fragment {
         mErrorView.setRetryButtonText(R.string.error_view_retry);
         mErrorView.showRetryButton(true);
         if (adapter != null)
-            adapter.g();
+            adapter.notifyDataSetChanged();
     }
 
     /**
@@ -337,8 +337,8 @@ public class PopularFragment extends Fragment {
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -351,7 +351,7 @@ public class PopularFragment extends Fragment {
             for (int i = 0; i < videos.size(); i++) {
                 if (data.getIntExtra("POS", -1) == i) {
                     videos.get(i).setVView(data.getStringExtra("VIDEOPOS"));
-                    adapter.h(data.getIntExtra("POS", -1));
+                    adapter.notifyItemChanged(data.getIntExtra("POS", -1));
                     break;
                 }
             }
@@ -405,7 +405,7 @@ public class PopularFragment extends Fragment {
 
     public void scrollToTop() {
         if (mFPopularRvPopularList != null)
-            mFPopularRvPopularList.p1(0);
+            mFPopularRvPopularList.scrollToPosition(0);
     }
 
     @Override

@@ -36,11 +36,11 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import java.util.ArrayList;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.BaseActivity;
-import unnamed.BaseItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import unnamed.LineDividerDecoration;
 import unnamed.NetworkUtils;
 import unnamed.PaginationScrollListener;
@@ -125,9 +125,9 @@ public class VideoListActivity extends BaseActivity {
         adapter = new VideoAdapter(VideoListActivity.this, videoList, null, null);
         final LinearLayoutManagerWrapper layoutManag = new LinearLayoutManagerWrapper(VideoListActivity.this, LinearLayoutManager.VERTICAL, false);
         mAVideoListRvVideoList.setLayoutManager(layoutManag);
-        mAVideoListRvVideoList.h(new LineDividerDecoration(this, R.drawable.line_divider));
+        mAVideoListRvVideoList.addItemDecoration(new LineDividerDecoration(this, R.drawable.line_divider));
         mAVideoListRvVideoList.setNestedScrollingEnabled(true);
-        ((BaseItemAnimator) mAVideoListRvVideoList.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) mAVideoListRvVideoList.getItemAnimator()).setSupportsChangeAnimations(false);
         mAVideoListRvVideoList.setAdapter(adapter);
 
         // The first load happens here. applySortSelection clears the list and calls reloadVideos,
@@ -137,12 +137,12 @@ public class VideoListActivity extends BaseActivity {
         newAndOldSortSelection = sortType;
         applySortSelection();
 
-        mAVideoListRvVideoList.l(new PaginationScrollListener(layoutManag) {
+        mAVideoListRvVideoList.addOnScrollListener(new PaginationScrollListener(layoutManag) {
             @Override
             public void onScrollDown() {
 
                 if (mAVideoListFabHideShow != null) {
-                    mAVideoListFabHideShow.l();
+                    mAVideoListFabHideShow.hide();
                 }
             }
 
@@ -155,7 +155,7 @@ public class VideoListActivity extends BaseActivity {
             @Override
             public void onScrollUp() {
                 if (mAVideoListFabHideShow != null)
-                    mAVideoListFabHideShow.u();
+                    mAVideoListFabHideShow.show();
             }
 
             @Override
@@ -179,8 +179,8 @@ public class VideoListActivity extends BaseActivity {
         // the full-screen loader.
         mAVideoListSrlVideoView.setOnRefreshListener(() -> {
             if (mAVideoListRvVideoList != null && adapter != null) {
-                mAVideoListRvVideoList.getRecycledViewPool().b();
-                adapter.g();
+                mAVideoListRvVideoList.getRecycledViewPool().clear();
+                adapter.notifyDataSetChanged();
                 mErrorView.setVisibility(View.GONE);
                 pageNumber = 0;
                 videoList.clear();
@@ -290,9 +290,9 @@ public class VideoListActivity extends BaseActivity {
             // Swipe and paging requests skip the full-screen loader.
             if (!isSwipe) showLoader(R.string.please_wait);
 
-            mRestApis.getVideoList(request).enqueue(new ApiCallback<VideoResponse>() {
+            mRestApis.getVideoList(request).enqueue(new Callback<VideoResponse>() {
                 @Override
-                public void onResponse(ApiCall<VideoResponse> call, ApiResponse<VideoResponse> response) {
+                public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
                     if (response.body() != null) {
                         if (response.body().getStatus()) {
                             onVideosLoaded(response.body());
@@ -305,7 +305,7 @@ public class VideoListActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<VideoResponse> call, Throwable t) {
+                public void onFailure(Call<VideoResponse> call, Throwable t) {
                     apiError(102, TheVideoStatusApp.getInstance().getString(R.string.error_network_client_error));
                 }
             });
@@ -379,7 +379,7 @@ public class VideoListActivity extends BaseActivity {
 
     public void scrollToTop() {
         if (mAVideoListRvVideoList != null)
-            mAVideoListRvVideoList.p1(0);
+            mAVideoListRvVideoList.scrollToPosition(0);
     }
 
     /**
@@ -455,7 +455,7 @@ public class VideoListActivity extends BaseActivity {
             showToast(getString(R.string.old_to_new));
         }
         videoList.clear();
-        adapter.g();
+        adapter.notifyDataSetChanged();
         reloadVideos(false);
     }
 
@@ -474,7 +474,7 @@ public class VideoListActivity extends BaseActivity {
         mErrorView.setRetryButtonText(R.string.error_view_retry);
         mErrorView.showRetryButton(true);
         if (adapter != null) {
-            adapter.g();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -503,7 +503,7 @@ public class VideoListActivity extends BaseActivity {
             for (int i = 0; i < videoList.size(); i++) {
                 if (data.getIntExtra("POS", -1) == i) {
                     videoList.get(i).setVView(data.getStringExtra("VIDEOPOS"));
-                    adapter.h(data.getIntExtra("POS", -1));
+                    adapter.notifyItemChanged(data.getIntExtra("POS", -1));
                     break;
                 }
             }

@@ -30,7 +30,7 @@ import unnamed.BaseActivity;
 import unnamed.DatabaseHelper;
 import unnamed.DownloadItem;
 import unnamed.LineDividerDecoration;
-import unnamed.ne;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 /**
  * Shows the videos recorded in the local database, next to the files found in the app folder on
@@ -127,8 +127,8 @@ public class DownloadActivity extends BaseActivity {
 
 
     /**
-     * Deletes the database row first, then the first file named "<title>_<id>.mp4", then reloads.
-     * With title "Song" and id 42 the file name is "Song_42.mp4". If no file has that name, only
+     * Deletes the database row first, then the first file named "<id>_<title>.mp4", then reloads.
+     * With title "Song" and id 42 the file name is "42_Song.mp4". If no file has that name, only
      * the row is removed.
      */
     public void showDeleteDialog(VideoResponse.VideoModel videoFile) {
@@ -140,7 +140,7 @@ public class DownloadActivity extends BaseActivity {
 
             database.deleteVideo(String.valueOf(videoFile.getVId()), videoFile.getVCategory(), videoFile.getVTitle());
             for (int i = 0; i < fileItems.size(); i++) {
-                String downloadFile = videoFile.getVTitle() + "_" + videoFile.getVId() + ".mp4";
+                String downloadFile = (videoFile.getVId() + "_" + videoFile.getVTitle() + ".mp4").replace('/', '_');
                 if (downloadFile.equals(fileItems.get(i).getName())) {
                     new File(fileItems.get(i).getPath()).delete();
                     break;
@@ -201,7 +201,7 @@ public class DownloadActivity extends BaseActivity {
         mAVideoListRvVideoList.setLayoutManager(videoListLayoutManager);
         mAVideoListRvVideoList.addItemDecoration(new LineDividerDecoration(this, R.drawable.line_divider));
         mAVideoListRvVideoList.setNestedScrollingEnabled(true);
-        ((ne) mAVideoListRvVideoList.getItemAnimator()).Q(false);
+        ((SimpleItemAnimator) mAVideoListRvVideoList.getItemAnimator()).setSupportsChangeAnimations(false);
         mAVideoListRvVideoList.setAdapter(adapter);
 
         BaseActivity.runLayoutAnimation(mAVideoListRvVideoList);

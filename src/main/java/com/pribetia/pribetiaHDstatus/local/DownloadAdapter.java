@@ -31,12 +31,12 @@ import java.util.List;
 import unnamed.BaseActivity;
 import unnamed.DownloadItem;
 import unnamed.NetworkUtils;
-import unnamed.ca0;
-import unnamed.da0;
+import unnamed.AdLoader;
+import unnamed.AdRequest;
 
 /**
  * Lists downloaded videos. Row count follows videos; items is only read by the share button, which
- * always shares the first entry's path.
+ * shares the row's downloaded file.
  */
 public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -95,7 +95,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // items list the tap does nothing.
                 if (isPackageInstalled(activity, "com.whatsapp")){
                     if(items.size()>0){
-                        ((DownloadActivity)activity).shareVideo(items.get(0).getPath());
+                        ((DownloadActivity)activity).shareVideo((video.getVId() + "_" + video.getVTitle() + ".mp4").replace('/', '_'));
                     }
                 }else {
                     ((BaseActivity)activity).showToast(activity.getResources().getString(R.string.error_network_no_internet));
@@ -136,11 +136,11 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 // A new request is built each time an ad row is bound, so scrolling back to it
                 // loads again.
-                ca0.a builder = new ca0.a(activity, SplashActivity.bannerAdId);
-                builder.e(unifiedNativeAd -> {
+                AdLoader.Builder builder = new AdLoader.Builder(activity, SplashActivity.bannerAdId);
+                builder.forNativeAd(unifiedNativeAd -> {
                     holder.templateView.setNativeAd(unifiedNativeAd);
                 });
-                builder.a().a(new da0.a().d());
+                builder.build().loadAd(new AdRequest.Builder().build());
                 // The card is shown before the ad arrives, so it appears empty until the callback
                 // fills the template.
                 holder.mAdCardView.setVisibility(View.VISIBLE);

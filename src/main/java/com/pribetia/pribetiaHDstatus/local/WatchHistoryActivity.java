@@ -21,9 +21,9 @@ import com.pribetia.pribetiaHDstatus.widget.ErrorView;
 import java.util.ArrayList;
 
 import unnamed.BaseActivity;
-import unnamed.DividerDecoration;
-import unnamed.HistoryDatabase;
-import unnamed.ne;
+import unnamed.LineDividerDecoration;
+import unnamed.DatabaseHelper;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 /**
  * Shows locally stored watch history. The list is only rebuilt from HistoryDatabase on create and
@@ -44,7 +44,7 @@ public class WatchHistoryActivity extends BaseActivity {
     @BindView(R.id.aVideoList_flView)
     public FrameLayout mAVideoMainView;
 
-    public HistoryDatabase database;
+    public DatabaseHelper database;
     public RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
     public ArrayList<VideoResponse.VideoModel> videoList;
     public VideoResponse.VideoModel currentVideo;
@@ -62,7 +62,7 @@ public class WatchHistoryActivity extends BaseActivity {
         mAVideoListSrlVideoView.setRefreshing(false);
         mAVideoListSrlVideoView.setEnabled(false);
 
-        database = new HistoryDatabase(this);
+        database = new DatabaseHelper(this);
         videoList=new ArrayList<>();
 
         loadWatchHistory();
@@ -121,9 +121,9 @@ public class WatchHistoryActivity extends BaseActivity {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mAVideoListRvVideoList.setLayoutManager(linearLayoutManager);
-        mAVideoListRvVideoList.addItemDecoration(new DividerDecoration(this, R.drawable.line_divider));
+        mAVideoListRvVideoList.addItemDecoration(new LineDividerDecoration(this, R.drawable.line_divider));
         mAVideoListRvVideoList.setNestedScrollingEnabled(true);
-        ((ne) mAVideoListRvVideoList.getItemAnimator()).Q(false);
+        ((SimpleItemAnimator) mAVideoListRvVideoList.getItemAnimator()).setSupportsChangeAnimations(false);
         mAVideoListRvVideoList.setAdapter(adapter);
         runLayoutAnimation(mAVideoListRvVideoList);
     }

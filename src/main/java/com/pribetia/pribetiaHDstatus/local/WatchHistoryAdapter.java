@@ -95,7 +95,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             public void onClick(View view) {
                 // Opening details needs a connection. When offline, the tap only shows a toast,
                 // which requires the host to be a BaseActivity.
-                if (NetworkUtils.isOnline(TheVideoStatusApp.getInstance())) {
+                if (NetworkUtils.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
                     Intent intent = new Intent(WatchHistoryAdapter.getActivity(WatchHistoryAdapter.this), VideoDetailsActivity.class);
                     intent.putExtra("pass_video_data", video);
                     WatchHistoryAdapter.getActivity(WatchHistoryAdapter.this).startActivity(intent);

@@ -34,13 +34,13 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import unnamed.BaseActivity;
-import unnamed.Call;
-import unnamed.ItemClickSupport;
+import retrofit2.Call;
+import unnamed.RecyclerItemClickListener;
 import unnamed.LineDividerDecoration;
 import unnamed.NetworkUtils;
-import unnamed.Callback;
-import unnamed.Response;
-import unnamed.SimpleItemAnimator;
+import retrofit2.Callback;
+import retrofit2.Response;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 /**
  * Shows two lists: suggested search terms and video results. They are toggled so that only one is
@@ -89,10 +89,10 @@ public class SearchVideoActivity extends BaseActivity {
         // Tapping a suggestion opens a new instance of this activity for that term, with no
         // transition animation, instead of searching in place.
         mASearchRvSearchList.addOnItemTouchListener(
-                new ItemClickSupport(this, new ItemClickSupport.OnItemClickListener() {
+                new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        if (NetworkUtils.isOnline(TheVideoStatusApp.getInstance())) {
+                        if (NetworkUtils.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
                             Intent intent = new Intent(SearchVideoActivity.this, SearchVideoActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             intent.putExtra("search_data", searchList.get(position));
@@ -107,10 +107,10 @@ public class SearchVideoActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getApplicationContext());
         mASearchRvVideoList.setLayoutManager(linearLayoutManager2);
         mASearchRvVideoList.addOnItemTouchListener(
-                new ItemClickSupport(this, new ItemClickSupport.OnItemClickListener() {
+                new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        if (NetworkUtils.isOnline(TheVideoStatusApp.getInstance())) {
+                        if (NetworkUtils.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
                             Intent intent = new Intent(SearchVideoActivity.this, VideoDetailsActivity.class);
                             intent.putExtra("pass_video_data", videoList.get(position));
                             startActivity(intent);
@@ -200,9 +200,9 @@ public class SearchVideoActivity extends BaseActivity {
     }
 
     public void fetchSearchResults() {
-        if (NetworkUtils.isOnline(TheVideoStatusApp.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             showLoader(R.string.please_wait);
-            mRestApis.getSearchApi().enqueue(new Callback<SearchResponse>() {
+            mRestApis.search().enqueue(new Callback<SearchResponse>() {
                 @Override
                 public void onFailure(Call<SearchResponse> call, Throwable t) {
                     // Code 105 tags errors from loading suggestions; 106 tags errors from the
@@ -231,7 +231,7 @@ public class SearchVideoActivity extends BaseActivity {
     }
 
     public void fetchVideos(SearchVideoRequest request) {
-        if (NetworkUtils.isOnline(TheVideoStatusApp.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             showLoader(R.string.please_wait);
             mRestApis.searchVideos(request).enqueue(new Callback<VideoResponse>() {
                 @Override

@@ -23,7 +23,7 @@ import com.pribetia.pribetiaHDstatus.R;
 import com.pribetia.pribetiaHDstatus.TheVideoStatusApp;
 import com.pribetia.pribetiaHDstatus.category.model.VideoResponse;
 import com.pribetia.pribetiaHDstatus.search.adapter.SearchAdapter;
-import com.pribetia.pribetiaHDstatus.search.adapter.TrendAdapter;
+import com.pribetia.pribetiaHDstatus.search.adapter.SearchVideoAdapter;
 import com.pribetia.pribetiaHDstatus.search.model.SearchResponse;
 import com.pribetia.pribetiaHDstatus.utils.Loader;
 import com.pribetia.pribetiaHDstatus.videodetails.VideoDetailsActivity;
@@ -33,12 +33,12 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import unnamed.BaseActivity;
-import unnamed.Callback;
-import unnamed.Call;
-import unnamed.ItemDivider;
+import retrofit2.Callback;
+import retrofit2.Call;
+import unnamed.LineDividerDecoration;
 import unnamed.NetworkUtils;
 import unnamed.RecyclerItemClickListener;
-import unnamed.Response;
+import retrofit2.Response;
 
 public class TrendSearchActivity extends BaseActivity {
 
@@ -60,7 +60,7 @@ public class TrendSearchActivity extends BaseActivity {
     public Loader mLoader;
 
     public SearchAdapter searchAdapter;
-    public TrendAdapter trendAdapter;
+    public SearchVideoAdapter trendAdapter;
     public ArrayList<VideoResponse.VideoModel> trendingVideos;
     public ArrayList<SearchResponse.SearchModel> searchResults;
 
@@ -75,7 +75,7 @@ public class TrendSearchActivity extends BaseActivity {
 
     public void loadTrendingVideos() {
         // When offline, no request is sent, so both lists stay empty and only a toast is shown.
-        if (NetworkUtils.isConnected(TheVideoStatusApp.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             showLoader(R.string.please_wait);
             mRestApis.trending()
                     .enqueue(new Callback<VideoResponse>() {
@@ -105,7 +105,7 @@ public class TrendSearchActivity extends BaseActivity {
     }
 
     public void loadSearchResults() {
-        if (NetworkUtils.isConnected(TheVideoStatusApp.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             showLoader(R.string.please_wait);
             mRestApis.search()
                     .enqueue(new Callback<SearchResponse>() {
@@ -168,7 +168,7 @@ public class TrendSearchActivity extends BaseActivity {
         // first successful search response, searchAdapter stays null.
         searchAdapter = new SearchAdapter(this, searchResults);
         mASearchRvSearchList.setAdapter(searchAdapter);
-        mASearchRvSearchList.addItemDecoration(new ItemDivider(this, R.drawable.line_divider));
+        mASearchRvSearchList.addItemDecoration(new LineDividerDecoration(this, R.drawable.line_divider));
         searchAdapter.notifyDataSetChanged();
     }
 
@@ -229,16 +229,16 @@ public class TrendSearchActivity extends BaseActivity {
         mASearchLblTrending.setVisibility(View.VISIBLE);
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getApplicationContext());
         mASearchRvTrendList.setLayoutManager(linearLayoutManager1);
-        trendAdapter = new TrendAdapter(this, trendingVideos);
+        trendAdapter = new SearchVideoAdapter(this, trendingVideos);
         mASearchRvTrendList.setAdapter(trendAdapter);
-        mASearchRvTrendList.addItemDecoration(new ItemDivider(this, R.drawable.line_divider));
+        mASearchRvTrendList.addItemDecoration(new LineDividerDecoration(this, R.drawable.line_divider));
         trendAdapter.notifyDataSetChanged();
         mASearchRvTrendList.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Connectivity is checked on each tap, so offline taps show a toast instead of
                 // opening the details screen.
-                if (NetworkUtils.isConnected(TheVideoStatusApp.getInstance())) {
+                if (NetworkUtils.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
                     Intent intent = new Intent(TrendSearchActivity.this, VideoDetailsActivity.class);
                     intent.putExtra("pass_video_data", trendingVideos.get(position));
                     startActivity(intent);

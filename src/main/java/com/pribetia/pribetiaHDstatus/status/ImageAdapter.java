@@ -26,7 +26,7 @@ import unnamed.StatusItem;
  * Grid adapter over status image files. It holds the caller's list itself, so clearing or
  * refilling that list elsewhere must be followed by a change notification.
  */
-public class ImageAdapter extends RecyclerView.g<RecyclerView.b0> {
+public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<StatusItem> items;
     public Activity activity;
 
@@ -48,12 +48,12 @@ public class ImageAdapter extends RecyclerView.g<RecyclerView.b0> {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void l(RecyclerView.b0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         // Hidden on every bind, so no row from this adapter ever shows the play icon.
         holder.mIStatusIvPlay.setVisibility(View.GONE);
@@ -61,13 +61,13 @@ public class ImageAdapter extends RecyclerView.g<RecyclerView.b0> {
     }
 
     @Override
-    public ViewHolder n(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against parent without attaching, because the RecyclerView attaches the row
         // itself.
         return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_status, parent, false));
     }
 
-    public class ViewHolder extends RecyclerView.b0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.iStatus_ivLogo)
         public ImageView mIStatusIvLogo;
         @BindView(R.id.iStatus_ivShare)

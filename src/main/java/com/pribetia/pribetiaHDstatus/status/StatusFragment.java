@@ -26,43 +26,43 @@ public class StatusFragment extends Fragment {
     public Unbinder unbinder;
 
     @Override
-    public void b0(Bundle savedInstanceState) {
-        super.b0(savedInstanceState);
-        i1(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_status, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         // Two fixed tabs, in this order. The pager's page count comes from getTabCount(), so
         // adding a tab here also adds a page.
-        TabLayout.h imagesTab = mTabLayout.w();
-        imagesTab.p("Images");
-        mTabLayout.c(imagesTab);
-        TabLayout.h videosTab = mTabLayout.w();
-        videosTab.p("Videos");
-        mTabLayout.c(videosTab);
+        TabLayout.Tab imagesTab = mTabLayout.newTab();
+        imagesTab.setText("Images");
+        mTabLayout.addTab(imagesTab);
+        TabLayout.Tab videosTab = mTabLayout.newTab();
+        videosTab.setText("Videos");
+        mTabLayout.addTab(videosTab);
 
         mTabLayout.setTabGravity(0);
         // Built after both tabs are added, so the count it receives is 2.
-        StatusPagerAdapter adapter = new StatusPagerAdapter(s(), mTabLayout.getTabCount());
+        StatusPagerAdapter adapter = new StatusPagerAdapter(getChildFragmentManager(), mTabLayout.getTabCount());
         mPager.setAdapter(adapter);
-        mPager.c(new TabLayout.i(mTabLayout));
+        mPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
 
-        mTabLayout.setOnTabSelectedListener(new TabLayout.e() {
-            public void a(TabLayout.h tab) {
+        mTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             // The pager is moved to the value taken from the selected tab, so tabs and pages must
             // stay in the same order.
-            public void b(TabLayout.h tabLayout) {
-                mPager.setCurrentItem(tabLayout.f());
+            public void onTabSelected(TabLayout.Tab tabLayout) {
+                mPager.setCurrentItem(tabLayout.getPosition());
             }
 
-            public void c(TabLayout.h tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -70,14 +70,14 @@ public class StatusFragment extends Fragment {
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public void t0(Menu menu) {
-        super.t0(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
         // Hides search while this fragment is shown. The item must exist in the menu, since
         // findItem returns null otherwise.
         menu.findItem(R.id.main_search).setVisible(false);

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
@@ -24,7 +25,6 @@ import java.util.ArrayList;
 import unnamed.SpacingItemDecoration;
 import unnamed.StatusItem;
 import unnamed.StorageUtils;
-import unnamed.ne;
 
 /**
  * Lists image files from the statuses folder in a two-column grid, with pull-to-refresh and an
@@ -42,34 +42,34 @@ public class TabImages extends Fragment {
     public ImageAdapter adapter;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.tab_image, container, false);
         this.unbinder = ButterKnife.bind(this, view);
         // Created before loadImages fills it and before the adapter wraps it. The adapter keeps
         // this same list, so later clear and add calls show through it.
         this.imageItems = new ArrayList<>();
         loadImages();
-        this.adapter = new ImageAdapter(h(), this.imageItems);
-        GridLayoutManager layoutManager = new GridLayoutManager(h(), 2);
-        SpacingItemDecoration photosItemDecoration = new SpacingItemDecoration(h(), R.dimen.photos_list_spacing);
-        this.mTImageRvImagesList.h(photosItemDecoration);
+        this.adapter = new ImageAdapter(getActivity(), this.imageItems);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
+        SpacingItemDecoration photosItemDecoration = new SpacingItemDecoration(getActivity(), R.dimen.photos_list_spacing);
+        this.mTImageRvImagesList.addItemDecoration(photosItemDecoration);
         this.mTImageRvImagesList.setLayoutManager(layoutManager);
         this.mTImageRvImagesList.setNestedScrollingEnabled(true);
-        ((ne) this.mTImageRvImagesList.getItemAnimator()).Q(false);
+        ((SimpleItemAnimator) this.mTImageRvImagesList.getItemAnimator()).setSupportsChangeAnimations(false);
         this.mTImageRvImagesList.setAdapter(this.adapter);
-        this.adapter.g();
+        this.adapter.notifyDataSetChanged();
         updateEmptyState();
         this.mTImageSrlImageView.setColorSchemeColors(-65536, -16711936, -16776961, -16711681);
-        this.mTImageSrlImageView.setOnRefreshListener(new SwipeRefreshLayout.j() {
-            public void a() {
+        this.mTImageSrlImageView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            public void onRefresh() {
                 // The refresh callback can fire after the views are unbound, so it does nothing
                 // once the list view is null.
                 if (TabImages.this.mTImageRvImagesList != null && TabImages.this.adapter != null) {
-                    TabImages.this.mTImageRvImagesList.getRecycledViewPool().b();
+                    TabImages.this.mTImageRvImagesList.getRecycledViewPool().clear();
                     // Cleared before reloading; otherwise each refresh would append every file
                     // again.
                     TabImages.this.imageItems.clear();
-                    TabImages.this.adapter.g();
+                    TabImages.this.adapter.notifyDataSetChanged();
                     TabImages.this.loadImages();
                     TabImages.reloadStatus(TabImages.this);
                 }
@@ -79,8 +79,8 @@ public class TabImages extends Fragment {
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.unbinder.unbind();
     }
 
@@ -104,7 +104,7 @@ public class TabImages extends Fragment {
                     File file = files[i];
                     // Names are matched with contains and case-sensitively. "a.jpg.tmp" passes,
                     // while "A.JPG" is skipped.
-                    if (file.getName().contains(".jpg") || file.getName().contains(".jpeg") || file.getName().contains(".png")) {
+                    if (accepts(file.getName())) {
 
                         StatusItem itemStatus = new StatusItem();
                         itemStatus.setName(file.getName());
@@ -126,11 +126,20 @@ public class TabImages extends Fragment {
         }
     }
 
+    /** Whether a file of the statuses folder is listed on this page. */
+    public boolean accepts(String name) {
+        return name.contains(".jpg") || name.contains(".jpeg") || name.contains(".png");
+    }
+
+    public int emptyTitle() {
+        return R.string.no_image_found;
+    }
+
     public final void showEmptyView() {
         this.mTImageSrlImageView.setRefreshing(false);
         this.mErrorView.setVisibility(View.VISIBLE);
         this.mErrorView.setImageVisibility(View.GONE);
-        this.mErrorView.setTitle(G(R.string.no_image_found));
+        this.mErrorView.setTitle(getString(emptyTitle()));
         this.mErrorView.setSubtitle("");
     }
 
@@ -142,9 +151,9 @@ public class TabImages extends Fragment {
         } else {
             this.mTImageSrlImageView.setRefreshing(false);
         }
-        RecyclerView.g<?> adapter2 = this.adapter;
+        RecyclerView.Adapter<?> adapter2 = this.adapter;
         if (adapter2 != null) {
-            adapter2.g();
+            adapter2.notifyDataSetChanged();
         }
     }
 

@@ -180,7 +180,7 @@ public class UploadActivity extends BaseActivity {
     }
 
     public void doUploadVideo(MultipartBody multipartBody) {
-        if (NetworkUtils.isNetworkConnected(TheVideoStatusApp.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             showLoader(R.string.please_wait);
             mRestApis.uploadVideo(multipartBody).enqueue(new Callback<UploadResponse>() {
                 @Override
@@ -329,7 +329,7 @@ public class UploadActivity extends BaseActivity {
                 break;
             case R.id.aUpload_llVideoUpload:
 
-                if (NetworkUtils.isNetworkConnected(TheVideoStatusApp.getInstance())) {
+                if (NetworkUtils.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
                     mAUploadEdtVideoTitle.setError(null);
                     // Checks run in order: title, language list, category list, then the files.
                     // The first failure stops the upload.

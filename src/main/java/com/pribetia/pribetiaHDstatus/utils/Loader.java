@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import com.pribetia.pribetiaHDstatus.R;
 import com.pribetia.pribetiaHDstatus.widget.SimpleArcLoader;
 
-import unnamed.Styleable;
 
 /**
  * Compound view that inflates layout_loader into itself. The three bound fields exist only after
@@ -71,7 +70,7 @@ public class Loader extends RelativeLayout{
         if (attrs != null) {
             // Only read when inflated from XML; code-built loaders pass null attrs and skip this.
             // The array is recycled once the loop ends.
-            final TypedArray a = context.obtainStyledAttributes(attrs, Styleable.Loader);
+            final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Loader);
 
             for (int i = 0; i < a.length(); i++) {
                 switch (a.getIndex(i)) {

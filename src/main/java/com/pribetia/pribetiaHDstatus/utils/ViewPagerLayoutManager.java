@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.OnViewPagerListener;
-import unnamed.ViewSnapHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * Linear layout manager that snaps one item per page. It reports page selection, page release and
  * the first attach to an OnViewPagerListener.
  */
 public class ViewPagerLayoutManager extends LinearLayoutManager {
-    public ViewSnapHelper snapHelper;
+    public PagerSnapHelper snapHelper;
 
     public RecyclerView recyclerView;
 
@@ -32,15 +32,15 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
      * scrollListener on it.
      */
     @Override
-    public void G0(RecyclerView view) {
-        super.G0(view);
+    public void onAttachedToWindow(RecyclerView view) {
+        super.onAttachedToWindow(view);
         snapHelper.attachToRecyclerView(view);
         this.recyclerView = view;
-        view.j(scrollListener);
+        view.addOnChildAttachStateChangeListener(scrollListener);
     }
 
     public final void initSnapHelper() {
-        this.snapHelper = new ViewSnapHelper();
+        this.snapHelper = new PagerSnapHelper();
     }
 
     public void setPageChangeListener(OnViewPagerListener pageChangeListener) {
@@ -54,62 +54,62 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
 
 
     @Override
-    public void e1(int state) {
+    public void onScrollStateChanged(int state) {
         // When idle, the snapped child's position goes to onPageSelected. isBottom is true only
-        // for position Y() - 1, and nothing is reported unless J() equals 1.
+        // for the last position, and nothing is reported unless exactly one child is attached.
         switch (state) {
             case RecyclerView.SCROLL_STATE_IDLE:
                 View view = snapHelper.findSnapView(this);
-                int position = h0(view);
-                if (pageChangeListener != null && J() == 1) {
+                int position = getPosition(view);
+                if (pageChangeListener != null && getChildCount() == 1) {
                     pageChangeListener.onPageSelected(
                             position,
-                            position == Y() - 1
+                            position == getItemCount() - 1
                     );
                 }
                 break;
             case RecyclerView.SCROLL_STATE_DRAGGING:
             case RecyclerView.SCROLL_STATE_SETTLING:
                 View dragView = snapHelper.findSnapView(this);
-                int dragPosition = h0(dragView);
+                int dragPosition = getPosition(dragView);
                 break;
         }
     }
 
     /**
-     * w1 and y1 record the latest delta so scrollListener can tell the scroll direction.
+     * The scroll overrides record the latest delta so scrollListener can tell the scroll direction.
      */
     @Override
-    public int w1(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         scrollDelta = dx;
-        return super.w1(dx, recycler, state);
+        return super.scrollHorizontallyBy(dx, recycler, state);
     }
 
     @Override
-    public int y1(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         scrollDelta = dy;
-        return super.y1(dy, recycler, state);
+        return super.scrollVerticallyBy(dy, recycler, state);
     }
 
-    public RecyclerView.p scrollListener = new RecyclerView.p() {
+    public RecyclerView.OnChildAttachStateChangeListener scrollListener = new RecyclerView.OnChildAttachStateChangeListener() {
         @Override
-        public void a(View view) {
+        public void onChildViewDetachedFromWindow(View view) {
             // Zero or positive reports isNext true and negative reports false. A release before
             // any scroll therefore counts as forward, since scrollDelta starts at 0.
             if (scrollDelta >= 0) {
                 if (pageChangeListener != null) {
-                    pageChangeListener.onPageRelease(true, h0(view));
+                    pageChangeListener.onPageRelease(true, getPosition(view));
                 }
             } else {
                 if (pageChangeListener != null) {
-                    pageChangeListener.onPageRelease(false, h0(view));
+                    pageChangeListener.onPageRelease(false, getPosition(view));
                 }
             }
         }
 
         @Override
-        public void b(View view) {
-            if (pageChangeListener != null && J() == 1) {
+        public void onChildViewAttachedToWindow(View view) {
+            if (pageChangeListener != null && getChildCount() == 1) {
                 pageChangeListener.onInitComplete();
             }
         }

@@ -21,8 +21,8 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import java.util.ArrayList;
 
 import unnamed.BaseActivity;
-import unnamed.ca0;
-import unnamed.da0;
+import unnamed.AdLoader;
+import unnamed.AdRequest;
 
 /**
  * Lists related videos and puts a native ad slot on every fifth row. The activity is kept for
@@ -67,11 +67,11 @@ public class RelatedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 // Every bind of an ad row builds a new loader. Its callback puts the native ad
                 // into templateView when it arrives.
-                ca0.a builder = new ca0.a(activity, SplashActivity.bannerAdId);
-                builder.e(nativeAd -> viewHolder.templateView.setNativeAd(nativeAd));
+                AdLoader.Builder builder = new AdLoader.Builder(activity, SplashActivity.bannerAdId);
+                builder.forNativeAd(nativeAd -> viewHolder.templateView.setNativeAd(nativeAd));
 
-                ca0 adLoader = builder.a();
-                adLoader.a(new da0.a().d());
+                AdLoader adLoader = builder.build();
+                adLoader.loadAd(new AdRequest.Builder().build());
                 viewHolder.mAdCardView.setVisibility(View.VISIBLE);
             }
         } else {

@@ -26,20 +26,20 @@ import java.io.File;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.CurrentMedia;
-import unnamed.DownloadCancelHandler;
+import cn.jzvd.JZMediaManager;
+import unnamed.DownloadStateListener;
 import unnamed.DownloadError;
 import unnamed.DownloadListener;
 import unnamed.DownloadNotification;
 import unnamed.DownloadProgress;
 import unnamed.DownloadTask;
 import unnamed.Downloader;
-import unnamed.FileScanner;
+import unnamed.MediaScannerHelper;
 import unnamed.OnViewPagerListener;
-import unnamed.PlayerManager;
-import unnamed.PlayerUtils;
+import cn.jzvd.JZVideoPlayerManager;
+import cn.jzvd.JZUtils;
 import unnamed.ProgressListener;
-import unnamed.VideoUserAction;
+import cn.jzvd.JZUserAction;
 
 /**
  * Full-screen vertical pager over the videos passed in the intent, one page per item. Playback
@@ -100,7 +100,7 @@ public class TikTokVideoActivity extends BaseActivity {
             public void onPageRelease(boolean isNext, int position) {
                 // Only the page that was current is acted on when it is released.
                 if (currentPosition == position) {
-                    JZVideoPlayer.H();
+                    JZVideoPlayer.releaseAllVideos();
                 }
             }
 
@@ -112,22 +112,22 @@ public class TikTokVideoActivity extends BaseActivity {
             }
 
         });
-        rvTiktokVideo.j(new RecyclerView.p() {
+        rvTiktokVideo.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 JZVideoPlayer player = view.findViewById(R.id.tt_JPPlayer);
                 // A detached row is only acted on when its player holds the current data source.
                 // Other rows leaving the screen do nothing.
-                if (player != null && PlayerUtils.containsDataSource(player.p, CurrentMedia.getDataSource())) {
-                    JZVideoPlayer videoPlayer = PlayerManager.getCurrentPlayer();
-                    if (videoPlayer != null && videoPlayer.c != 2) {
-                        JZVideoPlayer.H();
+                if (player != null && JZUtils.dataSourceObjectsContainsUri(player.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
+                    JZVideoPlayer videoPlayer = JZVideoPlayerManager.getCurrentJzvd();
+                    if (videoPlayer != null && videoPlayer.currentScreen != 2) {
+                        JZVideoPlayer.releaseAllVideos();
                     }
                 }
             }
 
             @Override
-            public void b(View view) {
+            public void onChildViewAttachedToWindow(View view) {
             }
         });
     }
@@ -140,7 +140,7 @@ public class TikTokVideoActivity extends BaseActivity {
         if (rvTiktokVideo != null && rvTiktokVideo.getChildAt(0) != null) {
             JZVideoPlayer currentPlayer = rvTiktokVideo.getChildAt(0).findViewById(R.id.tt_JPPlayer);
             if (currentPlayer != null) {
-                currentPlayer.Q();
+                currentPlayer.startVideo();
             }
         }
     }
@@ -149,11 +149,11 @@ public class TikTokVideoActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        JZVideoPlayer.H();
+        JZVideoPlayer.releaseAllVideos();
     }
 
 
-    public class UserActionHandler implements VideoUserAction {
+    public class UserActionHandler implements JZUserAction {
 
         @Override
         @SuppressLint({"NewApi", "HardwareIds"})
@@ -182,7 +182,7 @@ public class TikTokVideoActivity extends BaseActivity {
             });
             downloadTask.setOnPauseListener(() -> {
             });
-            downloadTask.setOnCancelListener(new DownloadCancelHandler(this));
+            downloadTask.setOnCancelListener(new DownloadStateListener(this));
             downloadTask.setOnProgressListener(new ProgressListener() {
                 @Override
                 public void onProgress(DownloadProgress progress) {
@@ -205,7 +205,7 @@ public class TikTokVideoActivity extends BaseActivity {
                     // Same name as the download target, so this points at the file just written.
                     File file = new File(mRoot, videoFileName(position));
 
-                    new FileScanner(TikTokVideoActivity.this, file);
+                    new MediaScannerHelper(TikTokVideoActivity.this, file);
                     showToast(getString(R.string.download_complete));
                     performVideoAction("download", position, type);
                 }
@@ -246,8 +246,8 @@ public class TikTokVideoActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back is consumed while JZVideoPlayer.c() returns true, so the activity stays open.
-        if (JZVideoPlayer.c()) {
+        // Back is consumed while JZVideoPlayer.backPress() returns true, so the activity stays open.
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();

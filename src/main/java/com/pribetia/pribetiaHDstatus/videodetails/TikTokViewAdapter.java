@@ -23,7 +23,7 @@ import com.pribetia.pribetiaHDstatus.category.model.VideoResponse;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.NetworkUtils;
 
 /**
@@ -82,7 +82,7 @@ public class TikTokViewAdapter extends RecyclerView.Adapter<TikTokViewAdapter.My
         // For example, "/v/1.mp4" becomes ".../public/v/1.mp4". The thumbnail path below follows
         // the same rule.
         holder.jzvdStd.setUp(("http://videohost.example/status/public" + videos.get(position).getVPath()), 0);
-        ImageLoader.with(holder.jzvdStd.getContext()).load(("http://videohost.example/status/public" + videos.get(position).getVThumbnail())).into(holder.jzvdStd.thumbImageView);
+        Glide.with(holder.jzvdStd.getContext()).load(("http://videohost.example/status/public" + videos.get(position).getVThumbnail())).into(holder.jzvdStd.thumbImageView);
 
         holder.ttTxtVideoName.setText(videos.get(position).getVTitle());
 

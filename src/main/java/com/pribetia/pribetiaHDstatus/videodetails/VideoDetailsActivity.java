@@ -68,39 +68,39 @@ import unnamed.DownloadStateListener;
 import unnamed.MediaScannerHelper;
 import unnamed.NetworkUtils;
 import unnamed.RecyclerItemClickListener;
-import unnamed.VideoDatabase;
+import unnamed.DatabaseHelper;
 import unnamed.VideoMediaInterface;
 import unnamed.ViewEventRequest;
-import unnamed.aw;
+import unnamed.DownloadProgress;
 import unnamed.ba0;
-import unnamed.bh;
-import unnamed.da0;
-import unnamed.dh;
-import unnamed.eh;
+import cn.jzvd.JZMediaManager;
+import unnamed.AdRequest;
+import cn.jzvd.JZUserAction;
+import cn.jzvd.JZUtils;
 import unnamed.em5;
-import unnamed.f16;
-import unnamed.f7;
-import unnamed.fh;
+import retrofit2.Response;
+import androidx.core.app.ActivityCompat;
+import cn.jzvd.JZVideoPlayerManager;
 import unnamed.fm5;
 import unnamed.ha0;
 import unnamed.hx5;
 import unnamed.ia0;
 import unnamed.ix5;
 import unnamed.ka0;
-import unnamed.ne;
-import unnamed.oj;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import com.afollestad.materialdialogs.DialogAction;
 import unnamed.pe0;
-import unnamed.q06;
+import retrofit2.Call;
 import unnamed.qe0;
 import unnamed.re0;
 import unnamed.rm5;
-import unnamed.s06;
-import unnamed.sv;
-import unnamed.u7;
-import unnamed.uv;
-import unnamed.wv;
-import unnamed.ww;
-import unnamed.yv;
+import retrofit2.Callback;
+import unnamed.DownloadError;
+import androidx.core.content.ContextCompat;
+import unnamed.DownloadListener;
+import unnamed.ProgressListener;
+import unnamed.DownloadTask;
+import unnamed.Downloader;
 
 public class VideoDetailsActivity extends BaseActivity implements re0 {
 
@@ -112,15 +112,15 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
     @BindView(R.id.layoutShare)
     public LinearLayout mLayoutShare;
     public Typeface typeface;
-    public VideoDatabase videoDatabase;
+    public DatabaseHelper videoDatabase;
     public VideoResponse.VideoModel currentVideo;
     public ArrayList<VideoResponse.VideoModel> relatedVideos;
     public RelatedVideoAdapter relatedAdapter;
     public SensorManager sensorManager;
-    public JZVideoPlayer.b orientationListener;
+    public JZVideoPlayer.JZAutoFullscreenListener orientationListener;
     public File downloadedFile;
     public List<String> downloadedFileNames;
-    public da0 adRequest;
+    public AdRequest adRequest;
     public qe0 adManager;
     /**
      * Views
@@ -159,7 +159,7 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
 
     @Override
     public void onBackPressed() {
-        if (JZVideoPlayer.c()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         Intent i = new Intent();
@@ -176,12 +176,12 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
         super.onCreate(savedInstanceState);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(u7.d(this, android.R.color.background_dark));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, android.R.color.background_dark));
         }
 
         setContentView(R.layout.activity_video_details);
         ButterKnife.bind(this);
-        videoDatabase = new VideoDatabase(this);
+        videoDatabase = new DatabaseHelper(this);
 
         typeface = Typeface.createFromAsset(getAssets(), "quicksand.otf");
 
@@ -207,23 +207,23 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
             rateCounter = 0;
             prefsEditor.putInt("counter", rateCounter);
             prefsEditor.apply();
-            MaterialDialog.d dl;
+            MaterialDialog.Builder dl;
 
-            dl = new MaterialDialog.d(VideoDetailsActivity.this);
-            dl.d(R.layout.dialog_rateus, true);
-            dl.a(false);
-            dl.p("RATE");
-            dl.l("LATER");
+            dl = new MaterialDialog.Builder(VideoDetailsActivity.this);
+            dl.customView(R.layout.dialog_rateus, true);
+            dl.autoDismiss(false);
+            dl.positiveText("RATE");
+            dl.negativeText("LATER");
 
-            MaterialDialog dialog = dl.b();
+            MaterialDialog dialog = dl.build();
             if (dialog != null)
                 if (!dialog.isShowing()) {
                     dialog.show();
                 }
 
-            dl.n(new MaterialDialog.l() {
+            dl.onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void a(MaterialDialog mDialog, oj which) {
+                public void onClick(MaterialDialog mDialog, DialogAction which) {
                     prefsEditor.putBoolean("rateus", true);
                     prefsEditor.apply();
                     mDialog.cancel();
@@ -241,9 +241,9 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
                 }
 
             });
-            dl.m(new MaterialDialog.l() {
+            dl.onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void a(MaterialDialog dialog, oj which) {
+                public void onClick(MaterialDialog dialog, DialogAction which) {
                     dialog.cancel();
                 }
             });
@@ -262,9 +262,9 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
                     getSerializableExtra("noti_video_data");
         }
 
-        mADetailsRvRelatedList.p1(0);
+        mADetailsRvRelatedList.scrollToPosition(0);
 
-        adRequest = new da0.a().d();
+        adRequest = new AdRequest.Builder().build();
         videoPlayer = (JZVideoPlayerStandard) findViewById(R.id.videoplayer);
         //Initialise views
         mADetailsTxtVideoTitleDetails.setText(currentVideo.getVTitle());
@@ -272,11 +272,11 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
 
         videoPlayer.setUp("http://media.example/videos/public" + currentVideo.getVPath(), 0, "");
 
-        loadImage(this, videoPlayer.b0, "http://media.example/videos/public" + currentVideo.getVThumbnail(),
+        loadImage(this, videoPlayer.thumbImageView, "http://media.example/videos/public" + currentVideo.getVThumbnail(),
                 R.drawable.image_placeholder, R.drawable.image_placeholder);
         JZVideoPlayer.setJzUserAction(new PlayerActionListener());
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        orientationListener = new JZVideoPlayer.b();
+        orientationListener = new JZVideoPlayer.JZAutoFullscreenListener();
         //initialise related videos
         relatedVideos = new ArrayList<>();
 
@@ -286,7 +286,7 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
         loadRelatedVideos(new RelatedVideoRequest(currentVideo.getVId()));
 
         relatedAdapter = new RelatedVideoAdapter(this, relatedVideos);
-        mADetailsRvRelatedList.k(new RecyclerItemClickListener(this,
+        mADetailsRvRelatedList.addOnItemTouchListener(new RecyclerItemClickListener(this,
                 new RecyclerItemClickListener.OnItemClickListener() {
 
                     @Override
@@ -305,39 +305,39 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
                     }
                 }));
 
-        mADetailsRvRelatedList.j(new RecyclerView.p() {
+        mADetailsRvRelatedList.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
 
                 JZVideoPlayer jzvd = view.findViewById(R.id.videoplayer);
-                if (jzvd != null && eh.a(jzvd.p, bh.a())) {
-                    JZVideoPlayer currentJzvd = fh.b();
-                    if (currentJzvd != null && currentJzvd.c != 2) {
-                        JZVideoPlayer.H();
+                if (jzvd != null && JZUtils.dataSourceObjectsContainsUri(jzvd.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
+                    JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
+                    if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                        JZVideoPlayer.releaseAllVideos();
                     }
                 }
             }
 
             @Override
-            public void b(View view) {
+            public void onChildViewAttachedToWindow(View view) {
 
             }
         });
 
         adManager = ka0.a(this);
 
-        com.pribetia.pribetiaHDstatus.R(this);
+        adManager.R(this);
 
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             mADetailsLlScrollContainer.setVisibility(View.VISIBLE);
             mADetailsScrollContainer.setVisibility(View.VISIBLE);
             mADetailsLlMenuView.setVisibility(View.VISIBLE);
-            JZVideoPlayer.j();
+            JZVideoPlayer.goOnPlayOnResume();
         } else {
             mADetailsLlScrollContainer.setVisibility(View.GONE);
             mADetailsScrollContainer.setVisibility(View.GONE);
             mADetailsLlMenuView.setVisibility(View.GONE);
-            JZVideoPlayer.j();
+            JZVideoPlayer.goOnPlayOnResume();
 
             //To set video full screen
             videoPlayer.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -362,7 +362,7 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
             mADetailsTxtVideoTitleDetails.setText(currentVideo.getVTitle());
             mADetailsTxtCategoryAndViewCountDetails.setText(String.format("%s views", currentVideo.getVView()));
             videoPlayer.setUp("http://media.example/videos/public" + currentVideo.getVPath(), 0, "");
-            loadImage(this, videoPlayer.b0, "http://media.example/videos/public" + currentVideo.getVThumbnail(),
+            loadImage(this, videoPlayer.thumbImageView, "http://media.example/videos/public" + currentVideo.getVThumbnail(),
                     R.drawable.image_placeholder, R.drawable.image_placeholder);
         }
     }
@@ -423,7 +423,7 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
         adManager.S(this);
 
         sensorManager.unregisterListener(orientationListener);
-        JZVideoPlayer.H();
+        JZVideoPlayer.releaseAllVideos();
 
     }
 
@@ -654,7 +654,7 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
      * @return status
      */
     public final boolean checkPermission() {
-        int permissionState = u7.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionState = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return permissionState == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -662,7 +662,7 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
      * Request for runtime permissions
      */
     public final void requestPermission() {
-        f7.r(this,
+        ActivityCompat.requestPermissions(this,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 1);
     }
@@ -731,24 +731,24 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
             showToast(getString(R.string.start_download));
 
 
-            ww downloader = yv.a("http://media.example/videos/public" + currentVideo.getVPath(), mRoot.getAbsolutePath(),
-                    buildVideoFileName()).a();
+            DownloadTask downloader = Downloader.download("http://media.example/videos/public" + currentVideo.getVPath(), mRoot.getAbsolutePath(),
+                    buildVideoFileName()).build();
 
-            downloader.F(() -> {
+            downloader.setOnStartListener(() -> {
             });
 
-            downloader.D(() -> {
+            downloader.setOnPauseListener(() -> {
             });
 
-            downloader.C(new DownloadStateListener(this));
+            downloader.setOnCancelListener(new DownloadStateListener(this));
 
-            downloader.E(new wv() {
+            downloader.setOnProgressListener(new ProgressListener() {
 
                 @Override
-                public void a(aw progress) {
+                public void onProgress(DownloadProgress progress) {
 
-                    long currentProgress = progress.b;
-                    long totalProgress = progress.c;
+                    long currentProgress = progress.currentBytes;
+                    long totalProgress = progress.totalBytes;
                     long percent = (currentProgress * 100) / totalProgress;
                     DownloadNotification mNotification = new DownloadNotification(VideoDetailsActivity.this);
                     mNotification.showProgress(String.valueOf(percent), currentVideo.getVTitle(), getString(R.string.app_name));
@@ -757,10 +757,10 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
                 }
             });
 
-            downloader.K(new uv() {
+            downloader.start(new DownloadListener() {
 
                 @Override
-                public void a() {
+                public void onDownloadComplete() {
 
 
                     downloadProgress = 0;
@@ -782,7 +782,7 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
                 }
 
                 @Override
-                public void b(sv error) {
+                public void onError(DownloadError error) {
 
                     downloadProgress = 0;
                     showToast(getString(R.string.something_went_wrong));
@@ -804,9 +804,9 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
         if (NetworkUtils.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             showLoader(R.string.please_wait);
 
-            mRestApis.getRelatedVideos(request).J(new s06<VideoResponse>() {
+            mRestApis.getRelatedVideos(request).enqueue(new Callback<VideoResponse>() {
                 @Override
-                public void onFailure(q06<VideoResponse> call, Throwable t) {
+                public void onFailure(Call<VideoResponse> call, Throwable t) {
                     {
                         apiError(108,
 
@@ -816,12 +816,12 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
                 }
 
                 @Override
-                public void onResponse(q06<VideoResponse> call, f16<VideoResponse> response) {
-                    if (response.a() != null) {
-                        if (response.a().getStatus()) {
-                            showRelatedVideos(response.a());
+                public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
+                    if (response.body() != null) {
+                        if (response.body().getStatus()) {
+                            showRelatedVideos(response.body());
                         } else {
-                            apiError(108, response.a().getMessage());
+                            apiError(108, response.body().getMessage());
                         }
                     } else {
                         apiError(108, getString(R.string.something_went_wrong));
@@ -872,7 +872,7 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
                 new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mADetailsRvRelatedList.setLayoutManager(mLayoutManager);
         mADetailsRvRelatedList.setNestedScrollingEnabled(false);
-        ((ne) mADetailsRvRelatedList.getItemAnimator()).Q(false);
+        ((SimpleItemAnimator) mADetailsRvRelatedList.getItemAnimator()).setSupportsChangeAnimations(false);
         mADetailsRvRelatedList.setAdapter(relatedAdapter);
         runLayoutAnimation(mADetailsRvRelatedList);
     }
@@ -946,9 +946,9 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
         if (NetworkUtils.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             mLoader.setVisibility(View.VISIBLE);
 
-            mRestApis.reportVideo(request).J(new s06<BaseResponse>() {
+            mRestApis.reportVideo(request).enqueue(new Callback<BaseResponse>() {
                 @Override
-                public void onFailure(q06<BaseResponse> call, Throwable t) {
+                public void onFailure(Call<BaseResponse> call, Throwable t) {
                     {
                         apiError(109,
 
@@ -958,12 +958,12 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
                 }
 
                 @Override
-                public void onResponse(q06<BaseResponse> call, f16<BaseResponse> response) {
-                    if (response.a() != null) {
-                        if (response.a().getStatus()) {
-                            showReportError(response.a());
+                public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                    if (response.body() != null) {
+                        if (response.body().getStatus()) {
+                            showReportError(response.body());
                         } else {
-                            apiError(109, response.a().getMessage());
+                            apiError(109, response.body().getMessage());
                         }
                     } else {
                         apiError(109, getString(R.string.something_went_wrong));
@@ -996,15 +996,15 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
                         View customView;
                         MaterialDialog mDialog;
                         final String[] reportMessage = getResources().getStringArray(R.array.report);
-                        MaterialDialog.d dl;
-                        dl = new MaterialDialog.d(VideoDetailsActivity.this);
-                        dl.s("Report");
-                        dl.d(R.layout.dialog_report, true);
-                        dl.a(false);
-                        dl.p("OK");
-                        dl.l("Cancel");
-                        mDialog = dl.b();
-                        customView = mDialog.g();
+                        MaterialDialog.Builder dl;
+                        dl = new MaterialDialog.Builder(VideoDetailsActivity.this);
+                        dl.title("Report");
+                        dl.customView(R.layout.dialog_report, true);
+                        dl.autoDismiss(false);
+                        dl.positiveText("OK");
+                        dl.negativeText("Cancel");
+                        mDialog = dl.build();
+                        customView = mDialog.getCustomView();
                         radioGroup = customView.findViewById(R.id.radioGroupReport);
                         edtMessage = customView.findViewById(R.id.edtMessageReport);
 
@@ -1018,9 +1018,9 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
                         }
                         if (mDialog != null)
                             mDialog.show();
-                        dl.n(new MaterialDialog.l() {
+                        dl.onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(MaterialDialog dialog, oj which) {
+                            public void onClick(MaterialDialog dialog, DialogAction which) {
                                 int checkedItemId = radioGroup.getCheckedRadioButtonId();
                                 int vId = currentVideo.getVId();
                                 if (checkedItemId == -1) {
@@ -1049,9 +1049,9 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
                             }
                         });
 
-                        dl.m(new MaterialDialog.l() {
+                        dl.onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(MaterialDialog dialog, oj which) {
+                            public void onClick(MaterialDialog dialog, DialogAction which) {
                                 dialog.cancel();
                             }
                         });
@@ -1078,11 +1078,11 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
     }
 
 
-    public class PlayerActionListener implements dh {
+    public class PlayerActionListener implements JZUserAction {
 
         @Override
         @SuppressLint({"NewApi", "HardwareIds"})
-        public void a(int postionWhere, Object url, int screen, Object... objects) {
+        public void onEvent(int postionWhere, Object url, int screen, Object... objects) {
 
             switch (postionWhere) {
                 case 0:
@@ -1167,9 +1167,9 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
 
     public void sendViewEvent(final ViewEventRequest viewEvent) {
         if (NetworkUtils.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
-            mRestApis.addViewEvent(viewEvent).J(new s06<BaseResponse>() {
+            mRestApis.addViewEvent(viewEvent).enqueue(new Callback<BaseResponse>() {
                 @Override
-                public void onFailure(q06<BaseResponse> call, Throwable t) {
+                public void onFailure(Call<BaseResponse> call, Throwable t) {
                     {
                         apiError(110,
 
@@ -1179,10 +1179,10 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
                 }
 
                 @Override
-                public void onResponse(q06<BaseResponse> call, f16<BaseResponse> response) {
-                    if (response.a() != null) {
-                        if (response.a().getStatus()) {
-                            incrementViewCount(response.a());
+                public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                    if (response.body() != null) {
+                        if (response.body().getStatus()) {
+                            incrementViewCount(response.body());
                         }
 
                     } else {

@@ -3,7 +3,7 @@ package com.pribetia.pribetiaHDstatus.category.model;
 import java.util.List;
 
 import unnamed.BaseResponse;
-import unnamed.al5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No default list is assigned here, so getCategory and getLanguage can return null and callers
@@ -11,9 +11,9 @@ import unnamed.al5;
  */
 public class CategoryResponse extends BaseResponse {
 
-    @al5("category")
+    @SerializedName("category")
     public List<Category> mCategory;
-    @al5("language")
+    @SerializedName("language")
     public List<Language> mLanguage;
 
     public List<Category> getCategory() {
@@ -34,9 +34,9 @@ public class CategoryResponse extends BaseResponse {
 
     public static class Language {
 
-        @al5("id")
+        @SerializedName("id")
         public int mLId;
-        @al5("value")
+        @SerializedName("value")
         public String mLName;
 
         public int getLId() {
@@ -62,11 +62,11 @@ public class CategoryResponse extends BaseResponse {
      */
     public class Category {
 
-        @al5("id")
+        @SerializedName("id")
         public int mCId;
-        @al5("logo")
+        @SerializedName("logo")
         public String mCLogo;
-        @al5("name")
+        @SerializedName("name")
         public String mCName;
 
         public int getCId() {

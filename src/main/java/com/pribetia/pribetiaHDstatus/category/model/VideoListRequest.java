@@ -1,6 +1,6 @@
 package com.pribetia.pribetiaHDstatus.category.model;
 
-import unnamed.al5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a primitive int, so a filter, page or sort that is never set reads as 0, not as
@@ -8,15 +8,15 @@ import unnamed.al5;
  */
 public class VideoListRequest {
 
-    @al5("c_id")
+    @SerializedName("c_id")
     public int mCId;
-    @al5("l_id")
+    @SerializedName("l_id")
     public int mLId;
-    @al5("order_by")
+    @SerializedName("order_by")
     public int mOrderBy;
-    @al5("page")
+    @SerializedName("page")
     public int mPage;
-    @al5("sort")
+    @SerializedName("sort")
     public int mSort;
 
     public int getCId() {

@@ -5,13 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseResponse;
-import unnamed.al5;
+import com.google.gson.annotations.SerializedName;
 
 public class VideoResponse extends BaseResponse {
-    @al5("count")
+    @SerializedName("count")
     public int mCount;
 
-    @al5("data")
+    @SerializedName("data")
     public List<VideoModel> mData;
 
     /**
@@ -79,28 +79,28 @@ public class VideoResponse extends BaseResponse {
         }
 
 
-        @al5("id")
+        @SerializedName("id")
         public int mVId;
-        @al5("language_name")
+        @SerializedName("language_name")
         public String mVLanguage;
         /**
          * Size and view count are kept as Strings, not numbers.
          */
-        @al5("size")
+        @SerializedName("size")
         public String mVSize;
-        @al5("thumbnail")
+        @SerializedName("thumbnail")
         public String mVThumbnail;
-        @al5("path")
+        @SerializedName("path")
         public String mVPath;
-        @al5("view")
+        @SerializedName("view")
         public String mVView;
-        @al5("video_of_day")
+        @SerializedName("video_of_day")
         public int mVVideoOfDay;
-        @al5("language_id")
+        @SerializedName("language_id")
         public int mVLanguageId;
-        @al5("title")
+        @SerializedName("title")
         public String mVTitle;
-        @al5("category_name")
+        @SerializedName("category_name")
         public String mVCategory;
 
         public String getVCategory() {

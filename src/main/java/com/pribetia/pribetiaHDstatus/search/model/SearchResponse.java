@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import unnamed.BaseResponse;
-import unnamed.al5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a search. The list holds whatever the response carried, and stays null if it was never
@@ -12,7 +12,7 @@ import unnamed.al5;
  */
 public class SearchResponse extends BaseResponse {
 
-    @al5("data")
+    @SerializedName("data")
     public List<SearchModel> mSearchData;
 
     public List<SearchModel> getSearchData() {
@@ -29,10 +29,10 @@ public class SearchResponse extends BaseResponse {
      */
     public static class SearchModel implements Serializable {
 
-        @al5("id")
+        @SerializedName("id")
         public int mTId;
 
-        @al5("title")
+        @SerializedName("title")
         public String mTTitle;
 
         public int getTId() {

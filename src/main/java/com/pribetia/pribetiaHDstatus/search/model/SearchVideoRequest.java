@@ -1,12 +1,12 @@
 package com.pribetia.pribetiaHDstatus.search.model;
 
-import unnamed.al5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same single keyword field and shape as SimpleSearchRequest. The two differ only by type.
  */
 public class SearchVideoRequest {
-    @al5("keyword")
+    @SerializedName("keyword")
     public String mKeyword;
 
     public String getKeyword() {

@@ -1,13 +1,13 @@
 package com.pribetia.pribetiaHDstatus.search.model;
 
-import unnamed.al5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries just the search keyword. A null keyword is stored as given.
  */
 public class SimpleSearchRequest {
 
-    @al5("keyword")
+    @SerializedName("keyword")
     public String mKeyword;
 
     public String getKeyword() {

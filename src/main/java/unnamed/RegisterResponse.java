@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Reply to the device registration.
+ */
+public class RegisterResponse extends BaseResponse {
+}

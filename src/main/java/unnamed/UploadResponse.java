@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Reply to a video upload.
+ */
+public class UploadResponse extends BaseResponse {
+}

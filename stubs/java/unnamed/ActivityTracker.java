@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK: the activity tracker of the parent component.
+package unnamed;
+
+public final class ActivityTracker {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK: an ad request (also written da0).
+package unnamed;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK: a module this component is built with; it holds nothing.
+package unnamed;
+
+public final class EventSubjectModule {
+}

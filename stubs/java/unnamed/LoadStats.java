@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK: the load statistics of the parent component.
+package unnamed;
+
+public final class LoadStats {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK: the receiver settings of the parent component.
+package unnamed;
+
+public final class ReceiverSettings {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK: the default ad settings.
+package unnamed;
+
+public final class SettingsDefaults {
+}

@@ -1,0 +1,26 @@
+// Stand-in for the FancyShowCaseView library (not served): a queue that shows its showcases one
+// after another, each once the previous one is dismissed.
+package unnamed;
+
+import java.util.LinkedList;
+
+import me.toptas.fancyshowcase.FancyShowCaseView;
+
+public class hx5 {
+    private final LinkedList<FancyShowCaseView> queue = new LinkedList<>();
+
+    /** Adds a showcase to the end of the queue. */
+    public hx5 c(FancyShowCaseView view) {
+        queue.add(view);
+        return this;
+    }
+
+    /** Shows the next showcase; dismissing it shows the one after. */
+    public void d() {
+        FancyShowCaseView next = queue.poll();
+        if (next != null) {
+            next.setOnDismissListener(this::d);
+            next.show();
+        }
+    }
+}
