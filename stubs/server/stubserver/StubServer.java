@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -76,7 +77,8 @@ public class StubServer {
     private StubServer() throws IOException {
         reset();
         uploadDir = Files.createTempDirectory("stub-uploads");
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        // Binds where the hosts setting sends the app (127.0.0.1 in stubs/hosts).
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("api.example"), 80), 0);
         server.createContext("/", this::handle);
         server.start();
     }
