@@ -3,7 +3,8 @@ package unnamed;
 import java.io.Serializable;
 
 /**
- * One file of the WhatsApp statuses folder, passed between screens as a Serializable extra.
+ * One file, of the WhatsApp statuses folder or of the downloads; passed between screens as a
+ * Serializable extra.
  */
 public class StatusItem implements Serializable {
     private String name;

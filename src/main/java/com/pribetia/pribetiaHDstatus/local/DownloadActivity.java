@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.BaseActivity;
 import unnamed.DatabaseHelper;
-import unnamed.DownloadItem;
+import unnamed.StatusItem;
 import unnamed.LineDividerDecoration;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
@@ -56,7 +56,7 @@ public class DownloadActivity extends BaseActivity {
 
 
     public File downloadDir;
-    public List<DownloadItem> fileItems;
+    public List<StatusItem> fileItems;
     public DatabaseHelper database;
     public ArrayList<VideoResponse.VideoModel> videos;
     public VideoResponse.VideoModel video;
@@ -81,7 +81,7 @@ public class DownloadActivity extends BaseActivity {
         mAVideoListSrlVideoView.setRefreshing(false);
         mAVideoListSrlVideoView.setEnabled(false);
 
-        fileItems = new ArrayList<DownloadItem>();
+        fileItems = new ArrayList<StatusItem>();
         database = new DatabaseHelper(DownloadActivity.this);
         videos = new ArrayList<>();
 
@@ -98,7 +98,7 @@ public class DownloadActivity extends BaseActivity {
         if (downloadDir.listFiles() != null) {
             File[] downloadedList = downloadDir.listFiles();
             for (int i = 0; i < downloadedList.length; i++) {
-                DownloadItem fileList = new DownloadItem();
+                StatusItem fileList = new StatusItem();
                 fileList.setPath(downloadedList[i].getAbsolutePath());
                 fileList.setName(downloadedList[i].getName());
                 fileItems.add(fileList);

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.DownloadItem;
+import unnamed.StatusItem;
 import unnamed.NetworkUtils;
 import unnamed.AdLoader;
 import unnamed.AdRequest;
@@ -42,10 +42,10 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public Activity activity;
     public ArrayList<VideoResponse.VideoModel> videos;
-    public List<DownloadItem> items;
+    public List<StatusItem> items;
 
 
-    public DownloadAdapter(Activity activity, ArrayList<VideoResponse.VideoModel> videos, List<DownloadItem> items) {
+    public DownloadAdapter(Activity activity, ArrayList<VideoResponse.VideoModel> videos, List<StatusItem> items) {
         this.activity = activity;
         this.videos = videos;
         this.items = items;
