@@ -11,8 +11,16 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
+import com.onesignal.OneSignal;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,11 +60,32 @@ public class StartApp {
     }
 
     /** Lets the server's answers arrive and the main looper run them. */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * Library statics that outlive a test in Robolectric's shared sandbox: ButterKnife ignores
+     * clicks until a runnable it posted has run (a test that ends first leaves clicks off),
+     * FileProvider caches the first test's external storage folder as its root, and OneSignal
+     * keeps the app "in foreground" once an earlier test resumed an activity.
+     */
+    public static void resetLibraryStatics() throws Exception {
+        set(DebouncingOnClickListener.class, "enabled", true);
+        set(OneSignal.class, "foreground", false);
+        set(OneSignal.class, "inForeground", false);
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    private static void set(Class<?> type, String name, boolean value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.setBoolean(null, value);
     }
 
     static void screenshot(Activity activity, String name) throws Exception {

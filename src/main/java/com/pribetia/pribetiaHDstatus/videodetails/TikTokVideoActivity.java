@@ -224,13 +224,13 @@ public class TikTokVideoActivity extends BaseActivity {
     }
 
     public void shareVideo(int position) {
-        // Sharing needs the local file, so a missing one starts a download instead.
+        // Sharing needs the local file, so a missing one is downloaded first and shared when done.
         if (checkDownloadFile(videoFileName(position)) != null) {
             File file = new File(mRoot, videoFileName(position));
             doShareVideo(file);
             performVideoAction("share", position, "");
         } else {
-            downloadVideo(position, "share");
+            downloadVideo(position, "IsShare");
         }
     }
 
