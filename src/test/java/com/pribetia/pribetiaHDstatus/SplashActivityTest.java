@@ -13,8 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
@@ -92,9 +90,7 @@ public class SplashActivityTest {
 
     @Test
     public void offlineSnackbarRetryRegistersTheStoredPushId() throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        StartApp.setOnline(false);
         shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         StartApp.settle();
@@ -104,7 +100,7 @@ public class SplashActivityTest {
         assertEquals("RETRY", action.getText().toString());
         assertNull(app.getSharedPreferences("video_details", Context.MODE_PRIVATE).getString("banner", null));
 
-        shadowOf(cm).setActiveNetworkInfo(online);
+        StartApp.setOnline(true);
         app.getSharedPreferences("register_id", Context.MODE_PRIVATE).edit().putString("register_fid", "stored-7").commit();
         action.performClick();
         StartApp.settle();

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.StubServer;
@@ -123,10 +119,7 @@ public class FeedTest {
 
     @Test
     public void offlineShowsNoInternetAndRetryLoads() throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        StartApp.setOnline(false);
         open();
         View error = feed.findViewById(R.id.error_view);
         assertEquals(View.VISIBLE, error.getVisibility());
@@ -134,7 +127,7 @@ public class FeedTest {
                 ((TextView) error.findViewById(R.id.errorView_tvTitle)).getText().toString());
         assertEquals(0, shownIds().size());
 
-        shadowOf(cm).setActiveNetworkInfo(online);
+        StartApp.setOnline(true);
         error.findViewById(R.id.btnErrorRetry).performClick();
         StartApp.settle();
         assertEquals(View.GONE, error.getVisibility());

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -36,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,16 +129,13 @@ public class MainActivityTest {
     public void listsNotLoadedAreAskedForAgain() throws Exception {
         MainActivity.categoryList.clear();
         MainActivity.languageList.clear();
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        StartApp.setOnline(false);
         open();
         menu(R.id.main_categories);
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
 
-        shadowOf(cm).setActiveNetworkInfo(online);
+        StartApp.setOnline(true);
         menu(R.id.main_languages);
         assertEquals(main.getString(R.string.please_wait), ShadowToast.getTextOfLatestToast());
         StartApp.settle();

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -121,8 +119,7 @@ public class VideoListActivityTest {
         assertEquals(-1, term.getTId());
 
         // Offline, a submit only says so.
-        ConnectivityManager cm = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        StartApp.setOnline(false);
         submitSearch("love");
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());

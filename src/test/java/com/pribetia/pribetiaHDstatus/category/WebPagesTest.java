@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.pribetia.pribetiaHDstatus.StartApp;
 import com.pribetia.pribetiaHDstatus.MoreAppActivity;
 import com.pribetia.pribetiaHDstatus.PrivacyPolicyActivity;
 import com.pribetia.pribetiaHDstatus.R;
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** More apps and Privacy policy, the two web pages of the main screen's menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,14 +84,11 @@ public class WebPagesTest {
 
     @Test
     public void offlineShowsErrorViewAndRetryLoads() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
         Class<?>[] screens = {MoreAppActivity.class, PrivacyPolicyActivity.class};
         int[] webIds = {R.id.aMore_wvMoreApp, R.id.aPrivacy_wvPrivacy};
         String[] pages = {DEVELOPER_PAGE, POLICY_PAGE};
         for (int i = 0; i < screens.length; i++) {
-            shadowOf(cm).setActiveNetworkInfo(null);
+            StartApp.setOnline(false);
             AppCompatActivity screen = Robolectric.buildActivity(
                     screens[i].asSubclass(AppCompatActivity.class)).setup().get();
             WebView web = screen.findViewById(webIds[i]);
@@ -108,7 +102,7 @@ public class WebPagesTest {
             assertEquals(View.VISIBLE, error.getVisibility());
             assertNull(shadowOf(web).getLastLoadedUrl());
 
-            shadowOf(cm).setActiveNetworkInfo(online);
+            StartApp.setOnline(true);
             error.findViewById(R.id.btnErrorRetry).performClick();
             assertEquals(View.GONE, error.getVisibility());
             assertEquals(pages[i], shadowOf(web).getLastLoadedUrl());

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -19,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pribetia.pribetiaHDstatus.StartApp;
 import com.pribetia.pribetiaHDstatus.R;
 import com.pribetia.pribetiaHDstatus.SplashActivity;
 import com.pribetia.pribetiaHDstatus.category.model.VideoResponse;
@@ -114,7 +113,7 @@ public class DownloadTest {
         assertEquals(4, passed.getVId());
         assertEquals("Dil Se Pyaar", passed.getVTitle());
 
-        offline();
+        StartApp.setOnline(false);
         thumb.performClick();
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
@@ -169,11 +168,6 @@ public class DownloadTest {
         return a.mAVideoListRvVideoList.getLayoutManager().findViewByPosition(position);
     }
 
-    static void offline() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
-    }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

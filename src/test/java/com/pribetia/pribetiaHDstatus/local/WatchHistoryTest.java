@@ -1,7 +1,6 @@
 package com.pribetia.pribetiaHDstatus.local;
 
 import static com.pribetia.pribetiaHDstatus.local.DownloadTest.idle;
-import static com.pribetia.pribetiaHDstatus.local.DownloadTest.offline;
 import static com.pribetia.pribetiaHDstatus.local.DownloadTest.store;
 import static com.pribetia.pribetiaHDstatus.local.DownloadTest.titles;
 import static com.pribetia.pribetiaHDstatus.local.DownloadTest.video;
@@ -13,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.pribetia.pribetiaHDstatus.StartApp;
 import com.pribetia.pribetiaHDstatus.R;
 import com.pribetia.pribetiaHDstatus.category.model.VideoResponse;
 import com.pribetia.pribetiaHDstatus.search.SearchTest;
@@ -98,7 +98,7 @@ public class WatchHistoryTest {
         assertEquals(VideoDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4, ((VideoResponse.VideoModel) next.getSerializableExtra("pass_video_data")).getVId());
 
-        offline();
+        StartApp.setOnline(false);
         thumb.performClick();
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -110,7 +108,7 @@ public class SearchTest {
 
     @Test
     public void trendingOfflineShowsToastAndNoLists() throws Exception {
-        offline();
+        StartApp.setOnline(false);
         TrendSearchActivity a = Robolectric.buildActivity(TrendSearchActivity.class).setup().get();
         settle();
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
@@ -181,7 +179,7 @@ public class SearchTest {
 
     @Test
     public void resultsOfflineShowToastAndNoVideos() throws Exception {
-        offline();
+        StartApp.setOnline(false);
         SearchVideoActivity a = open("love");
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
         assertEquals(0, a.videoList.size());
@@ -197,11 +195,6 @@ public class SearchTest {
         return a;
     }
 
-    private static void offline() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
-    }
 
     public static void settle() throws Exception {
         StartApp.settle();

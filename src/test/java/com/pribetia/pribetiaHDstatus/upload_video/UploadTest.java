@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -95,12 +92,10 @@ public class UploadTest {
     public void checksRunInOrderAndStopTheUpload() throws Exception {
         UploadActivity upload = openUpload();
         View send = upload.findViewById(R.id.aUpload_llVideoUpload);
-        ConnectivityManager connectivity = (ConnectivityManager) upload.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        StartApp.setOnline(false);
         click(send);
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
-        shadowOf(connectivity).setActiveNetworkInfo(online);
+        StartApp.setOnline(true);
 
         upload.mAUploadEdtVideoTitle.setText("   ");
         click(send);
