@@ -9,23 +9,26 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.pribetia.pribetiaHDstatus.category.model.VideoResponse;
 
 /**
- * The app's one local store: videos played on this device, one row per id + category + title.
- * Watch history lists every row; the downloads screen lists the same rows next to the files it
- * finds in the app folder.
+ * A local store of videos, one row per id + category + title: the downloaded videos, each
+ * recorded when its download completes. HistoryDatabase is the same store for the played ones.
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
 
-    public static final String DATABASE_NAME = "videos.db";
     public static final int DATABASE_VERSION = 1;
-    public static final String TABLE_VIDEOS = "videos";
+    private final String table;
 
     public DatabaseHelper(Context context) {
-        super(context, DATABASE_NAME, null, DATABASE_VERSION);
+        this(context, "downloads");
+    }
+
+    protected DatabaseHelper(Context context, String table) {
+        super(context, table + ".db", null, DATABASE_VERSION);
+        this.table = table;
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE " + TABLE_VIDEOS + " ("
+        db.execSQL("CREATE TABLE " + table + " ("
                 + "_id INTEGER PRIMARY KEY AUTOINCREMENT, "
                 + "v_id INTEGER, "
                 + "v_thumbnail TEXT, "
@@ -41,17 +44,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_VIDEOS);
+        db.execSQL("DROP TABLE IF EXISTS " + table);
         onCreate(db);
     }
 
-    /**
-     * Stores the video unless a row with the same id, category and title is already there.
-     */
     public void addVideo(VideoResponse.VideoModel video) {
-        if (hasVideo(String.valueOf(video.getVId()), video.getVCategory(), video.getVTitle())) {
-            return;
-        }
         ContentValues values = new ContentValues();
         values.put("v_id", video.getVId());
         values.put("v_thumbnail", video.getVThumbnail());
@@ -63,11 +60,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put("v_language", video.getVLanguage());
         values.put("v_language_id", video.getVLanguageId());
         values.put("v_video_of_day", video.getVVideoOfDay());
-        getWritableDatabase().insert(TABLE_VIDEOS, null, values);
+        getWritableDatabase().insert(table, null, values);
     }
 
     public boolean hasVideo(String id, String category, String title) {
-        Cursor cursor = getReadableDatabase().query(TABLE_VIDEOS, new String[]{"_id"},
+        Cursor cursor = getReadableDatabase().query(table, new String[]{"_id"},
                 "v_id = ? AND v_category = ? AND v_title = ?", new String[]{id, category, title},
                 null, null, null);
         boolean found = cursor.getCount() > 0;
@@ -79,7 +76,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Every stored video, the most recently added first.
      */
     public Cursor getAllVideos() {
-        return getReadableDatabase().query(TABLE_VIDEOS, null, null, null, null, null, "_id DESC");
+        return getReadableDatabase().query(table, null, null, null, null, null, "_id DESC");
     }
 
     public Cursor getDownloads() {
@@ -87,7 +84,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public void deleteVideo(String id, String category, String title) {
-        getWritableDatabase().delete(TABLE_VIDEOS, "v_id = ? AND v_category = ? AND v_title = ?",
+        getWritableDatabase().delete(table, "v_id = ? AND v_category = ? AND v_title = ?",
                 new String[]{id, category, title});
     }
 }

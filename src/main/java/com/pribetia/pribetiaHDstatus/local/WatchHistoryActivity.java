@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import unnamed.BaseActivity;
 import unnamed.LineDividerDecoration;
-import unnamed.DatabaseHelper;
+import unnamed.HistoryDatabase;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 /**
@@ -44,7 +44,7 @@ public class WatchHistoryActivity extends BaseActivity {
     @BindView(R.id.aVideoList_flView)
     public FrameLayout mAVideoMainView;
 
-    public DatabaseHelper database;
+    public HistoryDatabase database;
     public RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
     public ArrayList<VideoResponse.VideoModel> videoList;
     public VideoResponse.VideoModel currentVideo;
@@ -62,7 +62,7 @@ public class WatchHistoryActivity extends BaseActivity {
         mAVideoListSrlVideoView.setRefreshing(false);
         mAVideoListSrlVideoView.setEnabled(false);
 
-        database = new DatabaseHelper(this);
+        database = new HistoryDatabase(this);
         videoList=new ArrayList<>();
 
         loadWatchHistory();

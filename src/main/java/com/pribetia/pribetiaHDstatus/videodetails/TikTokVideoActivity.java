@@ -34,6 +34,7 @@ import unnamed.DownloadNotification;
 import unnamed.DownloadProgress;
 import unnamed.DownloadTask;
 import unnamed.Downloader;
+import unnamed.DatabaseHelper;
 import unnamed.MediaScannerHelper;
 import unnamed.OnViewPagerListener;
 import cn.jzvd.JZVideoPlayerManager;
@@ -206,6 +207,7 @@ public class TikTokVideoActivity extends BaseActivity {
                     File file = new File(mRoot, videoFileName(position));
 
                     new MediaScannerHelper(TikTokVideoActivity.this, file);
+                    new DatabaseHelper(TikTokVideoActivity.this).addVideo(videoList.get(position));
                     showToast(getString(R.string.download_complete));
                     performVideoAction("download", position, type);
                 }

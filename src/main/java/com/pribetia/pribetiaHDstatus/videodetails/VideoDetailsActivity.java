@@ -69,6 +69,7 @@ import unnamed.MediaScannerHelper;
 import unnamed.NetworkUtils;
 import unnamed.RecyclerItemClickListener;
 import unnamed.DatabaseHelper;
+import unnamed.HistoryDatabase;
 import unnamed.VideoMediaInterface;
 import unnamed.ViewEventRequest;
 import unnamed.DownloadProgress;
@@ -112,7 +113,7 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
     @BindView(R.id.layoutShare)
     public LinearLayout mLayoutShare;
     public Typeface typeface;
-    public DatabaseHelper videoDatabase;
+    public HistoryDatabase videoDatabase;
     public VideoResponse.VideoModel currentVideo;
     public ArrayList<VideoResponse.VideoModel> relatedVideos;
     public RelatedVideoAdapter relatedAdapter;
@@ -181,7 +182,7 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
 
         setContentView(R.layout.activity_video_details);
         ButterKnife.bind(this);
-        videoDatabase = new DatabaseHelper(this);
+        videoDatabase = new HistoryDatabase(this);
 
         typeface = Typeface.createFromAsset(getAssets(), "quicksand.otf");
 
@@ -770,6 +771,7 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
                                     buildVideoFileName()
                             );
                     new MediaScannerHelper(VideoDetailsActivity.this, downloadedFile);
+                    new DatabaseHelper(VideoDetailsActivity.this).addVideo(currentVideo);
                     showToast(getString(R.string.download_complete));
 
                     setDownloadedFile(VideoDetailsActivity.this, downloadedFile);

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DatabaseHelper;
+import unnamed.HistoryDatabase;
 
 /** Job 11: the downloads screen over the local store and the app folder. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +54,8 @@ public class DownloadTest {
 
     @Test
     public void listsStoredVideosNewestFirstAndDeleteRemovesRowAndFile() throws Exception {
-        store(video(1, "Love", "Sunset Love Song"), video(4, "Love", "AC/DC Pyaar"));
+        store(downloads(), video(1, "Love", "Sunset Love Song"), video(4, "Love", "AC/DC Pyaar"));
+        store(new HistoryDatabase(RuntimeEnvironment.getApplication()), video(4, "Love", "AC/DC Pyaar"));
         File kept = download("1_Sunset Love Song.mp4");
         File deleted = download("4_AC_DC Pyaar.mp4"); // VideoDetailsActivity's name: '/' made '_'
         DownloadActivity a = Robolectric.buildActivity(DownloadActivity.class).setup().get();
@@ -68,6 +70,7 @@ public class DownloadTest {
         assertFalse(deleted.exists());
         assertTrue(kept.exists());
         assertEquals(1, new DatabaseHelper(a).getAllVideos().getCount());
+        assertEquals(1, new HistoryDatabase(a).getAllVideos().getCount()); // history keeps it
     }
 
     @Test
@@ -81,7 +84,7 @@ public class DownloadTest {
 
     @Test
     public void shareSendsTheRowsFileToWhatsAppOnlyWhenInstalled() throws Exception {
-        store(video(4, "Love", "Dil Se Pyaar"));
+        store(downloads(), video(4, "Love", "Dil Se Pyaar"));
         File file = download("4_Dil Se Pyaar.mp4");
         DownloadActivity a = Robolectric.buildActivity(DownloadActivity.class).setup().get();
         View share = row(a, 0).findViewById(R.id.iVideo_ivShareWhatsappListItem);
@@ -103,7 +106,7 @@ public class DownloadTest {
 
     @Test
     public void thumbnailTapOpensDetailsOrSaysOffline() throws Exception {
-        store(video(4, "Love", "Dil Se Pyaar"));
+        store(downloads(), video(4, "Love", "Dil Se Pyaar"));
         DownloadActivity a = Robolectric.buildActivity(DownloadActivity.class).setup().get();
         View thumb = row(a, 0).findViewById(R.id.iVideo_flVideoThumbImgHolder);
         thumb.performClick();
@@ -121,7 +124,7 @@ public class DownloadTest {
 
     @Test
     public void everyFifthRowHasAnAdSlotWhenABannerIdIsSet() {
-        for (int i = 1; i <= 5; i++) store(video(i, "Love", "Video " + i));
+        for (int i = 1; i <= 5; i++) store(downloads(), video(i, "Love", "Video " + i));
         DownloadActivity a = Robolectric.buildActivity(DownloadActivity.class).setup().get();
         assertEquals(View.GONE, row(a, 4).findViewById(R.id.ad_card_view).getVisibility());
         SplashActivity.bannerAdId = "banner-unit";
@@ -143,9 +146,8 @@ public class DownloadTest {
         return v;
     }
 
-    /** Set-up as VideoDetailsActivity does it on play. */
-    static void store(VideoResponse.VideoModel... videos) {
-        DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
+    /** Set-up as a completed download (DatabaseHelper) or a play (HistoryDatabase) records it. */
+    static void store(DatabaseHelper db, VideoResponse.VideoModel... videos) {
         for (VideoResponse.VideoModel v : videos) db.addVideo(v);
     }
 
@@ -154,6 +156,10 @@ public class DownloadTest {
         File dir = new File(Environment.getExternalStorageDirectory(), RuntimeEnvironment.getApplication().getString(R.string.app_name));
         dir.mkdirs();
         return Files.write(new File(dir, name).toPath(), new byte[]{1, 2, 3}).toFile();
+    }
+
+    static DatabaseHelper downloads() {
+        return new DatabaseHelper(RuntimeEnvironment.getApplication());
     }
 
     static List<String> titles(RecyclerView list) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -26,35 +27,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 import unnamed.DatabaseHelper;
+import unnamed.HistoryDatabase;
 
-/** Job 12: the watch history screen, and the local store's rules (DatabaseHelper) behind it. */
+/** Job 12: the watch history screen, and the local store's rules behind it, apart from the downloads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp") // every row on screen
 public class WatchHistoryTest {
 
     @Test
-    public void playedVideoIsListedOnceAndRemoveEmptiesTheList() throws Exception {
+    public void playedVideoIsListedOnceAndADownloadedOneOnlyInDownloads() throws Exception {
         StubServer.start().reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        details(video(1, "Love", "Sunset Love Song")).mADetailsIvDownloadVideoDetails.performClick();
+        SearchTest.settle(); // downloaded, never played
         VideoResponse.VideoModel played = video(4, "Love", "Dil Se Pyaar");
         JZVideoPlayer.WIFI_TIP_DIALOG_SHOWED = true; // the user has allowed play off Wi-Fi
         try {
             for (int i = 0; i < 2; i++) {
-                Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class)
-                        .putExtra("pass_video_data", played);
-                ActivityController<VideoDetailsActivity> details = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup();
-                details.get().videoPlayer.startButton.performClick();
+                details(played).videoPlayer.startButton.performClick();
                 SearchTest.settle(); // the details screen's requests answered
-                details.pause().stop().destroy();
             }
         } finally {
             JZVideoPlayer.WIFI_TIP_DIALOG_SHOWED = false;
         }
+        DownloadActivity downloads = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        assertEquals(Arrays.asList("Sunset Love Song"), titles(downloads.mAVideoListRvVideoList));
         WatchHistoryActivity a = Robolectric.buildActivity(WatchHistoryActivity.class).setup().get();
         assertEquals(Arrays.asList("Dil Se Pyaar"), titles(a.mAVideoListRvVideoList));
         TextView remove = row(a, 0).findViewById(R.id.iVideo_txtLanguageTitle);
@@ -63,17 +65,18 @@ public class WatchHistoryTest {
         remove.performClick();
         idle();
         assertEquals(0, a.mAVideoListRvVideoList.getAdapter().getItemCount());
-        assertEquals(0, new DatabaseHelper(a).getAllVideos().getCount());
+        assertEquals(0, new HistoryDatabase(a).getAllVideos().getCount());
+        assertEquals(1, new DatabaseHelper(a).getDownloads().getCount()); // downloads keep theirs
         assertEquals(View.VISIBLE, a.mErrorView.getVisibility());
         assertEquals("No watch history found", ((TextView) a.mErrorView.findViewById(R.id.errorView_tvTitle)).getText().toString());
     }
 
     @Test
-    public void storeKeepsOneRowPerKeyTripleAndRemoveDeletesOnlyThatTriple() {
-        store(video(4, "Love", "Dil Se Pyaar"), video(4, "Love", "Dil Se Pyaar"),
+    public void removeDeletesOnlyThatKeyTriple() {
+        store(history(), video(4, "Love", "Dil Se Pyaar"),
                 video(4, "Funny", "Dil Se Pyaar"), video(4, "Love", "Dil Se Pyaar 2"), video(5, "Love", "Dil Se Pyaar"));
         WatchHistoryActivity a = Robolectric.buildActivity(WatchHistoryActivity.class).setup().get();
-        // The newest first; the duplicate of the first was not added.
+        // The newest first.
         assertEquals(4, a.videoList.size());
         assertEquals(Arrays.asList(5, 4, 4, 4), Arrays.asList(a.videoList.get(0).getVId(), a.videoList.get(1).getVId(),
                 a.videoList.get(2).getVId(), a.videoList.get(3).getVId()));
@@ -90,7 +93,7 @@ public class WatchHistoryTest {
 
     @Test
     public void thumbnailTapOpensDetailsOrSaysOffline() {
-        store(video(4, "Love", "Dil Se Pyaar"));
+        store(history(), video(4, "Love", "Dil Se Pyaar"));
         WatchHistoryActivity a = Robolectric.buildActivity(WatchHistoryActivity.class).setup().get();
         View thumb = row(a, 0).findViewById(R.id.iVideo_flVideoThumbImgHolder);
         thumb.performClick();
@@ -102,6 +105,16 @@ public class WatchHistoryTest {
         thumb.performClick();
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static VideoDetailsActivity details(VideoResponse.VideoModel video) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class)
+                .putExtra("pass_video_data", video);
+        return Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
+    }
+
+    private static HistoryDatabase history() {
+        return new HistoryDatabase(RuntimeEnvironment.getApplication());
     }
 
     private static View row(WatchHistoryActivity a, int position) {

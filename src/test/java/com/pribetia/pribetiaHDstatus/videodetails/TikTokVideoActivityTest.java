@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 import unnamed.ApiClient;
+import unnamed.DatabaseHelper;
 
 /** Job 8: the swipe player, with the related list the details screen passes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +117,7 @@ public class TikTokVideoActivityTest {
                 Files.readAllBytes(file.toPath()));
         assertEquals("Download complete", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(file.getAbsolutePath()));
+        assertTrue(new DatabaseHelper(activity).hasVideo("10", "Love", "Forever Love Status")); // listed in Downloads
 
         download.performClick();
         assertEquals("Video already downloaded", ShadowToast.getTextOfLatestToast());

@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 import unnamed.ApiClient;
-import unnamed.DatabaseHelper;
+import unnamed.HistoryDatabase;
 import unnamed.em5;
 
 /** Job 7: the video details screen, opened the way the feeds open it. */
@@ -109,7 +109,7 @@ public class VideoDetailsActivityTest {
         assertEquals("http://media.example/videos/public/media/small.mp4", String.valueOf(JZMediaManager.getCurrentDataSource()));
         assertEquals("121 views", text(activity.mADetailsLlMainView, R.id.aDetails_txtCategoryAndViewCountDetails));
         assertEquals("121", serverVideo(1).getVView());
-        assertTrue(new DatabaseHelper(activity).hasVideo("1", "Love", "Sunset Love Song"));
+        assertTrue(new HistoryDatabase(activity).hasVideo("1", "Love", "Sunset Love Song"));
 
         // Back hands the new count to the feed row it came from.
         activity.onBackPressed();
@@ -142,7 +142,7 @@ public class VideoDetailsActivityTest {
 
         click(activity.videoPlayer.startButton);
         settle();
-        assertFalse(new DatabaseHelper(activity).hasVideo("1", "Love", "Sunset Love Song"));
+        assertFalse(new HistoryDatabase(activity).hasVideo("1", "Love", "Sunset Love Song"));
 
         setNetwork(ConnectivityManager.TYPE_WIFI);
         click(activity.mBtnErrorRetry);
