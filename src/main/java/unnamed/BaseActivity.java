@@ -174,10 +174,4 @@ public class BaseActivity extends AppCompatActivity {
             return false;
         }
     }
-
-    /**
-     * The base screen holds no interstitial of its own, so there is nothing to show here.
-     */
-    public void displayInterstitial() {
-    }
 }

@@ -24,7 +24,9 @@ public class TheVideoStatusApp extends Application {
         mInstance = this;
         mGson = new Gson();
 
-        OneSignal.startInit(this).init();
+        OneSignal.startInit(this)
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .init();
     }
 
     public Gson getGson() {

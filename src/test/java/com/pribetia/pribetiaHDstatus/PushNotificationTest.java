@@ -76,6 +76,16 @@ public class PushNotificationTest {
     }
 
     @Test
+    public void aPushWhileTheAppIsOpenIsTheAppsOwnNotification() throws Exception {
+        StubServer.start();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        List<Notification> posted = push(video());
+        assertEquals(1, posted.size());
+        assertEquals(VideoDetailsActivity.class.getName(),
+                shadowOf(posted.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
     public void aPayloadMissingAKeyPostsNothing() throws Exception {
         JSONObject noId = video();
         noId.remove("v_id");

@@ -720,6 +720,23 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
 
     }
 
+    public final void displayInterstitial() {
+        if (!SplashActivity.interstitialAdId.equals("")) {
+            if (interstitialAd.b() == null) {
+                interstitialAd.g(SplashActivity.interstitialAdId);
+            }
+            interstitialAd.d(adRequest);
+            interstitialAd.e(new ba0() {
+                @Override
+                public void k() {
+                    if (interstitialAd.c()) {
+                        interstitialAd.j();
+                    }
+                }
+            });
+        }
+    }
+
     private String buildVideoFileName() {
         return (currentVideo.getVId() + "_" + currentVideo.getVTitle() + ".mp4")
                 .replace('/', '_');

@@ -66,9 +66,11 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
+import unnamed.AdRequest;
 import unnamed.ApiClient;
 import unnamed.HistoryDatabase;
 import unnamed.em5;
+import unnamed.ha0;
 
 /** Job 7: the video details screen, opened the way the feeds open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +118,26 @@ public class VideoDetailsActivityTest {
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("121", result.getStringExtra("VIDEOPOS"));
         assertEquals(3, result.getIntExtra("POS", -1));
+    }
+
+    @Test
+    public void aFinishedVideoAsksForAnInterstitialWithTheServersId() throws Exception {
+        SplashActivity.interstitialAdId = "test-interstitial-0002";
+        VideoDetailsActivity activity = open(serverVideo(1));
+        List<String> loads = new ArrayList<>();
+        activity.interstitialAd = new ha0(activity) {
+            @Override
+            public void d(AdRequest request) {
+                loads.add(b());
+                super.d(request);
+            }
+        };
+        click(activity.videoPlayer.startButton);
+        settle();
+        assertTrue(loads.isEmpty());
+        activity.videoPlayer.onAutoCompletion();
+        settle();
+        assertEquals(List.of("test-interstitial-0002"), loads);
     }
 
     @Test
