@@ -49,7 +49,8 @@ public class StubServer {
     public final Path uploadDir;
     private final HttpServer server;
 
-    private List<JsonObject> videos;
+    /** The catalogue, reloaded by reset(). */
+    public List<JsonObject> videos;
     private JsonObject categories;
     private JsonArray searchTerms;
     private JsonArray adSettings;
@@ -57,6 +58,8 @@ public class StubServer {
     public final Map<String, String> registrations = new LinkedHashMap<>();
     /** The bodies of api/report. */
     public final List<JsonObject> reports = new ArrayList<>();
+    /** While set, every API call answers 500, as a server that has broken down. */
+    public volatile boolean broken;
 
     public static synchronized StubServer start() {
         if (instance == null) {
@@ -83,7 +86,7 @@ public class StubServer {
         server.start();
     }
 
-    /** Reloads the data files and forgets registrations and reports. */
+    /** Reloads the data files, forgets registrations and reports, and works again if broken. */
     public synchronized void reset() throws IOException {
         videos = new ArrayList<>();
         for (JsonElement e : read("videos.json").getAsJsonArray()) videos.add(e.getAsJsonObject());
@@ -92,6 +95,7 @@ public class StubServer {
         adSettings = read("ad_settings.json").getAsJsonArray();
         registrations.clear();
         reports.clear();
+        broken = false;
     }
 
     private JsonElement read(String name) throws IOException {
@@ -103,6 +107,7 @@ public class StubServer {
         String method = ex.getRequestMethod();
         try {
             if (path.startsWith("/api/")) {
+                if (broken) throw new IOException("Server broken");
                 JsonObject out = api(method + " " + path.substring(5), ex);
                 send(ex, out == null ? 404 : 200, "application/json; charset=utf-8",
                         gson.toJson(out == null ? result(false, "Unknown endpoint " + method + " " + path) : out)

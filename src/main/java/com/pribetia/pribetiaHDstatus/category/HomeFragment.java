@@ -246,6 +246,7 @@ public class HomeFragment extends Fragment {
         // An empty reply on any page shows the "no video found" view and leaves `page` unchanged,
         // so the same page is asked for again.
         if (totalCount == 0 || response.getData() == null || response.getData().size() == 0) {
+            if (mErrorView == null) return;
             mErrorView.setVisibility(View.VISIBLE);
             mErrorView.setImageVisibility(View.GONE);
             mErrorView.setTitle(getString(R.string.no_video_found));
@@ -259,6 +260,7 @@ public class HomeFragment extends Fragment {
 
     private void requestVideos(int c, int p, boolean ir) {
         // The home feed always sends -1 for these three fields; only order and page vary.
+        request = new VideoListRequest();
         request.setLId(-1);
         request.setCId(-1);
         request.setOrderBy(c);
@@ -274,6 +276,7 @@ public class HomeFragment extends Fragment {
      */
     public void showError(int errorCode, String errorMessage) {
         hideLoading();
+        isLoading = false;
 
         if (getActivity() != null) {
             ((BaseActivity) getActivity()).showToast(getString(R.string.something_went_wrong));
@@ -296,6 +299,8 @@ public class HomeFragment extends Fragment {
         videoService.getVideoList(request).enqueue(new Callback<VideoResponse>() {
             @Override
             public void onResponse(@NonNull Call<VideoResponse> call, @NonNull Response<VideoResponse> response) {
+                // A reply to a request that a later one replaced (refresh or new sort) is dropped.
+                if (request != HomeFragment.this.request) return;
                 // A null body and a false status both end in `showError`.
                 if (response.body() != null) {
                     if (response.body().getStatus()) { // status is true
@@ -307,11 +312,12 @@ public class HomeFragment extends Fragment {
                     }
                 }
 
-                showError(102, getString(R.string.something_went_wrong));
+                showError(102, TheVideoStatusApp.getInstance().getString(R.string.something_went_wrong));
             }
 
             @Override
             public void onFailure(@NonNull Call<VideoResponse> call, @NonNull Throwable t) {
+                if (request != HomeFragment.this.request) return;
                 showError(102, TheVideoStatusApp.getInstance().getString(R.string.error_network_client_error));
             }
         });

@@ -233,7 +233,8 @@ public class PopularFragment extends Fragment {
             apiService.getVideos(baseRequest).enqueue(new Callback<VideoResponse>() {
                 @Override
                 public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
-
+                    // A reply for a page that a refresh has since replaced is dropped.
+                    if (baseRequest.getPage() != page) return;
                     if (response.body() != null) {
                         if (response.body().getStatus()) {
                             onVideosResponse(response.body());
@@ -241,12 +242,13 @@ public class PopularFragment extends Fragment {
                             handleError(104, response.body().getMessage());
                         }
                     } else {
-                        handleError(104, getString(R.string.something_went_wrong));
+                        handleError(104, TheVideoStatusApp.getInstance().getString(R.string.something_went_wrong));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<VideoResponse> call, Throwable t) {
+                    if (baseRequest.getPage() != page) return;
                     handleError(104, TheVideoStatusApp.getInstance().getString(R.string.error_network_client_error));
                 }
 
@@ -299,6 +301,7 @@ public class PopularFragment extends Fragment {
     public void handleError(int responseType, String message) {
 
         hideLoadingViews();
+        isLoading = false;
         if (getActivity() != null) {
             ((BaseActivity) getActivity()).showToast(getString(R.string.something_went_wrong));
         }
@@ -389,7 +392,7 @@ public class PopularFragment extends Fragment {
             // The page only advances on a non-empty result, so an empty page is requested again
             // next time.
             page = page + 1;
-        } else {
+        } else if (mErrorView != null) {
             mErrorView.setVisibility(View.VISIBLE);
             mErrorView.setImageVisibility(View.GONE);
             mErrorView.setTitle(getString(R.string.no_popular_video_found));

@@ -293,6 +293,8 @@ public class VideoListActivity extends BaseActivity {
             mRestApis.getVideoList(request).enqueue(new Callback<VideoResponse>() {
                 @Override
                 public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
+                    // A reply to a request that a later one replaced (refresh or new sort) is dropped.
+                    if (request != VideoListActivity.this.request) return;
                     if (response.body() != null) {
                         if (response.body().getStatus()) {
                             onVideosLoaded(response.body());
@@ -306,6 +308,7 @@ public class VideoListActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<VideoResponse> call, Throwable t) {
+                    if (request != VideoListActivity.this.request) return;
                     apiError(102, TheVideoStatusApp.getInstance().getString(R.string.error_network_client_error));
                 }
             });
@@ -370,6 +373,7 @@ public class VideoListActivity extends BaseActivity {
 
     public void apiError(int index, String errorMsg) {
         hideLoader();
+        isLoading = false;
         showSnack(mAVideoListRlMainView, errorMsg);
         // A progress row exists only while paging, that is, when pageNumber is above 0.
         if (pageNumber > 0) {

@@ -294,7 +294,8 @@ public class SearchVideoActivity extends BaseActivity {
         SimpleItemAnimator animator = (SimpleItemAnimator) mASearchRvVideoList.getItemAnimator();
         animator.setSupportsChangeAnimations(false);
         mASearchRvVideoList.setAdapter(videoAdapter);
-        mASearchRvVideoList.addItemDecoration(new LineDividerDecoration(SearchVideoActivity.this, R.drawable.line_divider));
+        if (mASearchRvVideoList.getItemDecorationCount() == 0)
+            mASearchRvVideoList.addItemDecoration(new LineDividerDecoration(SearchVideoActivity.this, R.drawable.line_divider));
         runLayoutAnimation(mASearchRvVideoList);
     }
 
@@ -314,7 +315,8 @@ public class SearchVideoActivity extends BaseActivity {
         }
         searchAdapter = new VideoSearchAdapter(SearchVideoActivity.this, searchList);
         mASearchRvSearchList.setAdapter(searchAdapter);
-        mASearchRvSearchList.addItemDecoration(new LineDividerDecoration(SearchVideoActivity.this, R.drawable.line_divider));
+        if (mASearchRvSearchList.getItemDecorationCount() == 0)
+            mASearchRvSearchList.addItemDecoration(new LineDividerDecoration(SearchVideoActivity.this, R.drawable.line_divider));
         searchAdapter.notifyDataSetChanged();
     }
 

@@ -96,7 +96,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     if (isAppInstalled(activity, "com.whatsapp")) {
                         ((BaseActivity) activity).doShareWhatsappVideo(new File(items.get(position).getPath()));
                     } else {
-                        ((BaseActivity) activity).showToast(activity.getResources().getString(R.string.error_network_no_internet));
+                        ((BaseActivity) activity).showToast(activity.getResources().getString(R.string.install_app_first));
                     }
                 }
             });

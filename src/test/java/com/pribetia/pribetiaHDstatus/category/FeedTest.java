@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -108,13 +109,40 @@ public class FeedTest {
         open();
         scrollToEnd();
         assertEquals(10, shownIds().size());
-        // SwipeRefreshLayout calls its listener when the spinner's animation ends, and Robolectric draws
-        // no frames to end it: the listener is called as the pull would.
+        pullToRefresh();
+        StartApp.settle();
+        assertEquals(order.subList(0, 5), shownIds());
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgainAndARefreshDropsThePageInFlight() throws Exception {
+        open();
+        StubServer server = StubServer.start();
+        server.broken = true;
+        scrollToEnd();
+        assertEquals(order.subList(0, 5), shownIds());
+        server.broken = false;
+        list.scrollBy(0, -50);
+        scrollToEnd();
+        assertEquals(order.subList(0, 10), shownIds());
+
+        synchronized (server) { // the third page is still on its way when the user pulls to refresh
+            list.scrollBy(0, 100000);
+            shadowOf(Looper.getMainLooper()).idle();
+            pullToRefresh();
+        }
+        StartApp.settle();
+        assertEquals(order.subList(0, 5), shownIds());
+    }
+
+    /**
+     * SwipeRefreshLayout calls its listener when the spinner's animation ends, and Robolectric draws
+     * no frames to end it: the listener is called as the pull would.
+     */
+    private void pullToRefresh() throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(feed.findViewById(refreshId))).onRefresh();
-        StartApp.settle();
-        assertEquals(order.subList(0, 5), shownIds());
     }
 
     @Test

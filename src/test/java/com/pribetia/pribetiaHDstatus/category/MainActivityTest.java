@@ -144,6 +144,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void feedRepliesThatComeAfterTheUserLeftAreHarmless() throws Exception {
+        StubServer server = StubServer.start();
+        server.videos.clear(); // first an empty catalogue, then a failing server
+        for (boolean broken : new boolean[]{false, true}) {
+            server.broken = broken;
+            synchronized (server) { // the server answers only once the main screen is gone
+                Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+            }
+            StartApp.settle();
+        }
+        server.reset();
+    }
+
+    @Test
     public void sortChoiceIsKeptAndReordersHome() throws Exception {
         open();
         main.mViewPager.setCurrentItem(1);

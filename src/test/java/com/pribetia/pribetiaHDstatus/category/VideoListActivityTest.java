@@ -109,6 +109,29 @@ public class VideoListActivityTest {
     }
 
     @Test
+    public void aFailedPageIsAskedForAgainAndANewSortDropsThePageInFlight() throws Exception {
+        open(new Intent().putExtra("category_name", "All"));
+        StubServer server = StubServer.start();
+        server.broken = true;
+        screen.mAVideoListRvVideoList.scrollBy(0, 100000);
+        StartApp.settle();
+        assertEquals(Arrays.asList(11, 12, 10, 9, 8), ids());
+        server.broken = false;
+        screen.mAVideoListRvVideoList.scrollBy(0, -50);
+        screen.mAVideoListRvVideoList.scrollBy(0, 100000);
+        StartApp.settle();
+        assertEquals(10, ids().size());
+
+        synchronized (server) { // the third page is still on its way when the user picks old to new
+            screen.mAVideoListRvVideoList.scrollBy(0, 100000);
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.findViewById(R.id.layoutSortByNewAndOld).performClick();
+        }
+        StartApp.settle();
+        assertEquals(Arrays.asList(1, 2, 3, 4, 5), ids());
+    }
+
+    @Test
     public void searchBoxSubmitOpensSearchResults() throws Exception {
         open(new Intent().putExtra("category_id", 1).putExtra("category_name", "Love"));
         submitSearch("sad");
