@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -160,8 +161,8 @@ public class DownloadActivity extends BaseActivity {
      */
     public final void LoadDownloads() {
         videos.clear();
-        if (database.getDownloads().getCount() != 0) {
-            Cursor cursor = database.getDownloads();
+        Cursor cursor = database.getDownloads();
+        if (cursor.getCount() != 0) {
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 video = new VideoResponse.VideoModel();
@@ -192,6 +193,7 @@ public class DownloadActivity extends BaseActivity {
             mErrorView.showRetry(false);
 
         }
+        cursor.close();
 
         adapter = new DownloadAdapter(this, videos, fileItems);
 
@@ -199,7 +201,8 @@ public class DownloadActivity extends BaseActivity {
                 RecyclerView.VERTICAL,
                 false);
         mAVideoListRvVideoList.setLayoutManager(videoListLayoutManager);
-        mAVideoListRvVideoList.addItemDecoration(new LineDividerDecoration(this, R.drawable.line_divider));
+        if (mAVideoListRvVideoList.getItemDecorationCount() == 0)
+            mAVideoListRvVideoList.addItemDecoration(new LineDividerDecoration(this, R.drawable.line_divider));
         mAVideoListRvVideoList.setNestedScrollingEnabled(true);
         ((SimpleItemAnimator) mAVideoListRvVideoList.getItemAnimator()).setSupportsChangeAnimations(false);
         mAVideoListRvVideoList.setAdapter(adapter);
@@ -210,10 +213,11 @@ public class DownloadActivity extends BaseActivity {
    
 
     /**
-     * Matches by exact file name, and the last matching entry wins. Nothing is sent until some
-     * call has found a match.
+     * Matches by exact file name, and the last matching entry wins. Nothing is sent when no entry
+     * matches.
      */
     public void shareVideo(String fileName) {
+        sharePath = null;
         for (int i = 0; i < fileItems.size(); i++) {
             if (fileItems.get(i).getName().equals(fileName)) {
                 sharePath = fileItems.get(i).getPath();
@@ -221,7 +225,7 @@ public class DownloadActivity extends BaseActivity {
         }
 
         if (sharePath != null) {
-            Uri uri = Uri.parse(sharePath);
+            Uri uri = FileProvider.getUriForFile(this, getString(R.string.authority), new File(sharePath));
             Intent intent = new Intent(android.content.Intent.ACTION_SEND);
             intent.setType("*/*");
             // Restricted to one package, so startActivity throws ActivityNotFoundException if no

@@ -98,7 +98,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         ((DownloadActivity)activity).shareVideo((video.getVId() + "_" + video.getVTitle() + ".mp4").replace('/', '_'));
                     }
                 }else {
-                    ((BaseActivity)activity).showToast(activity.getResources().getString(R.string.error_network_no_internet));
+                    ((BaseActivity)activity).showToast(activity.getResources().getString(R.string.install_app_first));
                 }
             }
         });

@@ -83,8 +83,8 @@ public class WatchHistoryActivity extends BaseActivity {
     public final void loadWatchHistory() {
         // Clearing first keeps rows from piling up across reloads.
         videoList.clear();
-        if (database.getAllVideos().getCount() != 0) {
-            Cursor cursor = database.getAllVideos();
+        Cursor cursor = database.getAllVideos();
+        if (cursor.getCount() != 0) {
             cursor.moveToFirst();
 
             while (!cursor.isAfterLast()) {
@@ -114,6 +114,7 @@ public class WatchHistoryActivity extends BaseActivity {
             mErrorView.setSubtitle("");
             mErrorView.showRetryButton(false);
         }
+        cursor.close();
 
         // This also runs when the list is empty, so the RecyclerView still gets an adapter with
         // zero rows.
@@ -121,7 +122,8 @@ public class WatchHistoryActivity extends BaseActivity {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mAVideoListRvVideoList.setLayoutManager(linearLayoutManager);
-        mAVideoListRvVideoList.addItemDecoration(new LineDividerDecoration(this, R.drawable.line_divider));
+        if (mAVideoListRvVideoList.getItemDecorationCount() == 0)
+            mAVideoListRvVideoList.addItemDecoration(new LineDividerDecoration(this, R.drawable.line_divider));
         mAVideoListRvVideoList.setNestedScrollingEnabled(true);
         ((SimpleItemAnimator) mAVideoListRvVideoList.getItemAnimator()).setSupportsChangeAnimations(false);
         mAVideoListRvVideoList.setAdapter(adapter);

@@ -84,10 +84,12 @@ public class DownloadTest {
 
     @Test
     public void shareSendsTheRowsFileToWhatsAppOnlyWhenInstalled() throws Exception {
-        store(downloads(), video(4, "Love", "Dil Se Pyaar"));
+        StartApp.resetLibraryStatics();
+        store(downloads(), video(4, "Love", "Dil Se Pyaar"), video(5, "Funny", "No File Yet"));
+        download("0_Another Video.mp4");
         File file = download("4_Dil Se Pyaar.mp4");
         DownloadActivity a = Robolectric.buildActivity(DownloadActivity.class).setup().get();
-        View share = row(a, 0).findViewById(R.id.iVideo_ivShareWhatsappListItem);
+        View share = row(a, 1).findViewById(R.id.iVideo_ivShareWhatsappListItem);
         assertEquals(View.VISIBLE, share.getVisibility());
 
         share.performClick(); // WhatsApp missing: a toast, nothing sent
@@ -101,7 +103,13 @@ public class DownloadTest {
         Intent sent = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.whatsapp", sent.getPackage());
-        assertEquals(file.getName(), ((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
+        Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals(file.getName(), stream.getLastPathSegment());
+
+        // A row whose file is not in the folder sends nothing, not the file shared before.
+        row(a, 0).findViewById(R.id.iVideo_ivShareWhatsappListItem).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
