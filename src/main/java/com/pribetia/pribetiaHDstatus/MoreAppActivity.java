@@ -123,7 +123,7 @@ public class MoreAppActivity extends BaseActivity {
                     return true;
                 } catch (ActivityNotFoundException e) {
                     mAMoreWvMoreApp.loadUrl(url);
-                    return false;
+                    return true;
                 }
             } else {
                 // All other links stay inside this WebView.

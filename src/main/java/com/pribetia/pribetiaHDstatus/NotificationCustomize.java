@@ -3,6 +3,7 @@ package com.pribetia.pribetiaHDstatus;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 
 import com.pribetia.pribetiaHDstatus.category.MainActivity;
 import com.pribetia.pribetiaHDstatus.category.model.VideoResponse;
@@ -80,8 +81,6 @@ public class NotificationCustomize extends NotificationExtenderService {
           videoModel.setVCategory(json.getString("v_category"));
           videoModel.setVTitle(json.getString("v_title"));
           videoModel.setVSize(json.getString("v_size"));
-          // This is stored on the instance. Type 3 below therefore passes the value left by an
-          // earlier type 2 message, or null if there was none.
           imageUrl = json.getString("image");
           Intent videoIntent = new Intent(getApplicationContext(), VideoDetailsActivity.class);
           videoIntent.putExtra("noti_video_data", videoModel);
@@ -94,12 +93,14 @@ public class NotificationCustomize extends NotificationExtenderService {
           i.setData(Uri.parse(json.getString("url")));
           showNotification(getApplicationContext(), json.getString("title"),
                   json.getString("message"),
-                  "", imageUrl, json.getString("v_icon"), json.getString("v_image"), i);
+                  "", json.optString("image"), json.getString("v_icon"), json.getString("v_image"), i);
           break;
       }
     }  catch (JSONException e) {
+      Log.e(TAG, "handleDataMessage: " + e.getMessage());
     } catch (Exception e) {
       String message = "handleDataMessage: " + e.getMessage();
+      Log.e(TAG, message);
     }
   }
 

@@ -229,13 +229,17 @@ public class SplashActivity extends BaseActivity {
      * handle api errors here
      */
     public void apiError(int id, String message) {
-        // The snackbar stays until dismissed. RETRY always re-runs device registration with the
-        // stored id, or "" if none, whichever call failed.
+        // The snackbar stays until dismissed. RETRY re-runs the call that failed: the ad-id fetch
+        // (112), or device registration with the stored id, or "" if none.
         Snackbar snackbar = Snackbar.make(mASplashRlMainView, message, Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("RETRY", new View.OnClickListener() {
             @SuppressLint("HardwareIds")
             @Override
             public void onClick(View v) {
+                if (id == 112) {
+                    fetchAdIds();
+                    return;
+                }
                 registerDevice(new RegisterRequest(PrefUtils.getString(getApplicationContext(), "register_id", "register_fid", ""),
                         Settings.Secure.getString(getContentResolver(),Settings.Secure.ANDROID_ID)));
             }

@@ -68,8 +68,10 @@ public class PushNotificationTest {
         assertEquals("http://media.example/media/small.mp4", video.getVPath());
 
         posted = push(new JSONObject().put("type", 3).put("title", "Read").put("message", "News")
-                .put("url", "http://privacy-policy.example/privacy.html").put("v_icon", "").put("v_image", ""));
+                .put("url", "http://privacy-policy.example/privacy.html").put("v_icon", "").put("v_image", "")
+                .put("image", "http://media.example/media/thumb_red.png"));
         assertEquals(1, posted.size());
+        assertEquals("android.app.Notification$BigPictureStyle", posted.get(0).extras.getString(Notification.EXTRA_TEMPLATE));
         open = shadowOf(posted.get(0).contentIntent).getSavedIntent();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(Uri.parse("http://privacy-policy.example/privacy.html"), open.getData());

@@ -243,15 +243,17 @@ public class UploadActivity extends BaseActivity {
 
             imageView.setImageBitmap(thumb);
 
-            // The thumbnail is written to disk because the upload reads it back from pictureFile.
-            storeImage(thumb);
+            // Unless an image was picked as the thumbnail, this frame is written to disk because the
+            // upload reads it back from pictureFile.
+            if (mFileFullPath == null) storeImage(thumb);
 
         } else if (requestCode == PICK_IMAGE_REQUEST && resultCode == RESULT_OK) {
 
-            // This sets only the label and mFileFullPath; the upload still sends pictureFile.
+            // The picked image is the thumbnail that the upload sends, in place of the video's frame.
             mFileFullPath = FileUtils.getFilePath(getApplicationContext(), data.getData());
             File file = new File(mFileFullPath);
             mAUploadLblThumbnailName.setText(file.getName());
+            pictureFile = file;
 
         }
     }
@@ -278,7 +280,8 @@ public class UploadActivity extends BaseActivity {
     }
 
     private void storeImage(Bitmap image) {
-        pictureFile = getOutputMediaFile();
+        // A video with no frame leaves no thumbnail.
+        pictureFile = image == null ? null : getOutputMediaFile();
         if (pictureFile == null) {
             return;
         }
@@ -289,8 +292,10 @@ public class UploadActivity extends BaseActivity {
             fos.close();
         } catch (FileNotFoundException e) {
             String str_error = "File not found: " + e.getMessage();
+            pictureFile = null;
         } catch (IOException e) {
             String str_error = "Error accessing file: " + e.getMessage();
+            pictureFile = null;
         }
     }
 
@@ -355,15 +360,16 @@ public class UploadActivity extends BaseActivity {
 
                         MultipartBody.Builder builder = new MultipartBody.Builder();
 
-                        // pictureFile is set only by storeImage after a video has been picked.
-                        if (!isTrimmedEmpty(mVideoPath) && !isTrimmedEmpty(pictureFile.getAbsolutePath())) {
+                        // pictureFile is the picked image, or the frame that storeImage wrote for the
+                        // picked video; null when neither is there.
+                        if (!isTrimmedEmpty(mVideoPath) && pictureFile != null && !isTrimmedEmpty(pictureFile.getAbsolutePath())) {
 
                             File file = new File(mVideoPath);
 
                             // The size is checked before any part is added, so an oversized file
                             // sends nothing.
                             if (checkIfLessThen5MB(file.getPath())) {
-                                RequestBody fileBody = RequestBody.create(MediaType.parse("video"), file);
+                                RequestBody fileBody = RequestBody.create(MediaType.parse("video/mp4"), file);
                                 builder.addPart(
                                         MultipartBody.Part.createFormData("video_file", file.getName(), fileBody));
 

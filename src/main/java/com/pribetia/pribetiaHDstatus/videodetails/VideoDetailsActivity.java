@@ -105,7 +105,7 @@ import unnamed.Downloader;
 
 public class VideoDetailsActivity extends BaseActivity implements re0 {
 
-    public String selectedPackage;
+    public String selectedPackage = "";
     public boolean isRated = false;
     public int rateCounter;
     public SharedPreferences prefs;
@@ -360,6 +360,9 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
         if (intent.getSerializableExtra("noti_video_data") != null) {
             currentVideo = (VideoResponse.VideoModel) intent.
                     getSerializableExtra("noti_video_data");
+            // onResume looks for this video's own file.
+            downloadedFile = null;
+            mADetailsIvDownloadVideoDetails.setImageResource(R.drawable.ic_download_1);
             mADetailsTxtVideoTitleDetails.setText(currentVideo.getVTitle());
             mADetailsTxtCategoryAndViewCountDetails.setText(String.format("%s views", currentVideo.getVView()));
             videoPlayer.setUp("http://media.example/videos/public" + currentVideo.getVPath(), 0, "");
@@ -425,6 +428,8 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
 
         sensorManager.unregisterListener(orientationListener);
         JZVideoPlayer.releaseAllVideos();
+        // The player's static listener would otherwise hold this screen; onResume sets it again.
+        JZVideoPlayer.setJzUserAction(null);
 
     }
 
@@ -433,7 +438,7 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
         switch (requestCode) {
             case 1:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    downloadVideo("");
+                    downloadVideo(selectedPackage);
                 } else {
                     showSnack(mADetailsLlMainView, getString(R.string.enable_permission));
                 }
@@ -446,6 +451,7 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
 
 
         JZVideoPlayer.setMediaInterface(new VideoMediaInterface());
+        JZVideoPlayer.setJzUserAction(new PlayerActionListener());
         Sensor accelerometerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         sensorManager.registerListener(orientationListener, accelerometerSensor, 3);
 
@@ -515,6 +521,7 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
                         if (checkPermission()) {
                             downloadVideoWithAd("com.whatsapp");
                         } else {
+                            selectedPackage = "com.whatsapp";
                             requestPermission();
                         }
                     }
@@ -541,6 +548,7 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
                     if (checkPermission()) {
                         downloadVideo("");
                     } else {
+                        selectedPackage = "";
                         requestPermission();
                     }
                 }

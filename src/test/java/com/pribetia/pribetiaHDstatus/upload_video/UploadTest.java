@@ -24,11 +24,15 @@ import com.pribetia.pribetiaHDstatus.category.model.CategoryResponse;
 import com.pribetia.pribetiaHDstatus.category.model.VideoListRequest;
 import com.pribetia.pribetiaHDstatus.category.model.VideoResponse;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +69,9 @@ public class UploadTest {
         ShadowActivity.IntentForResult imagePicker = shadowOf(upload).getNextStartedActivityForResult();
         assertEquals(UploadActivity.PICK_IMAGE_REQUEST, imagePicker.requestCode);
         Uri image = Uri.parse("content://media/external/images/media/7/cover.jpg");
-        shadowOf(upload.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        ByteArrayOutputStream cover = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB), "png", cover);
+        shadowOf(upload.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(cover.toByteArray()));
         shadowOf(upload).receiveResult(imagePicker.intent, Activity.RESULT_OK, new Intent().setData(image));
         assertEquals("cover.jpg", upload.mAUploadLblThumbnailName.getText().toString());
 
@@ -85,7 +91,8 @@ public class UploadTest {
         assertEquals("5 MB", added.getVSize());
         StubServer server = StubServer.start();
         assertArrayEquals(Files.readAllBytes(video.toPath()), Files.readAllBytes(server.uploadDir.resolve(added.getVPath().substring(9))));
-        assertTrue(Files.size(server.uploadDir.resolve(added.getVThumbnail().substring(9))) > 0);
+        // The picked 30x20 image is the thumbnail, not the video's 64x48 frame.
+        assertEquals(30, ImageIO.read(server.uploadDir.resolve(added.getVThumbnail().substring(9)).toFile()).getWidth());
     }
 
     @Test
@@ -116,6 +123,14 @@ public class UploadTest {
 
         click(send); // no video picked yet
         TextView snackbar = upload.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("Select a thumbnail image", snackbar.getText().toString());
+
+        // A video with no frame to show gives no thumbnail.
+        File noFrame = new File(Environment.getExternalStorageDirectory(), "Movies/broken.mp4");
+        noFrame.getParentFile().mkdirs();
+        Files.write(noFrame.toPath(), new byte[]{1, 2, 3});
+        pickVideo(upload, noFrame);
+        click(send);
         assertEquals("Select a thumbnail image", snackbar.getText().toString());
 
         pickVideo(upload, video("big.mp4", LIMIT + 1));

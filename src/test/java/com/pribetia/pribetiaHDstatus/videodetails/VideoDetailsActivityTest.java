@@ -206,8 +206,12 @@ public class VideoDetailsActivityTest {
         assertEquals("video/mp4", view.getType());
 
         // Opening the video again finds the file: the icon is the completed one.
-        VideoDetailsActivity again = open(serverVideo(1));
-        assertEquals(R.drawable.ic_download_complete, drawableRes(again.mADetailsIvDownloadVideoDetails));
+        ActivityController<VideoDetailsActivity> again = controller(serverVideo(1));
+        settle();
+        assertEquals(R.drawable.ic_download_complete, drawableRes(again.get().mADetailsIvDownloadVideoDetails));
+        // A push then shows a video not downloaded on the same screen: its icon is the plain one.
+        again.newIntent(new Intent().putExtra("noti_video_data", serverVideo(4)));
+        assertEquals(R.drawable.ic_download_1, drawableRes(again.get().mADetailsIvDownloadVideoDetails));
     }
 
     @Test
@@ -218,7 +222,15 @@ public class VideoDetailsActivityTest {
         assertEquals("Please install the app first", ShadowToast.getTextOfLatestToast());
 
         install("com.whatsapp");
+        // Without storage permission the tap asks for it, and the grant downloads, then shares.
+        VideoDetailsActivity first = open(serverVideo(1));
+        click(first.mADetailsIvShareWhatsapp);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        first.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        settle();
+        assertEquals("com.whatsapp", shadowOf(first).getNextStartedActivity().getPackage());
+
         click(activity.mADetailsIvShareWhatsapp);
         settle();
 
