@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK: the native ad loader (also written ca0). It has no ads to serve.
+// Stand-in for the ads SDK: the native ad loader. It has no ads to serve.
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK: an ad request (also written da0).
+// Stand-in for the ads SDK: an ad request.
 package unnamed;
 
 public class AdRequest {

@@ -1,6 +1,5 @@
 // Stand-in for the MaterialSearchView library (not served by any registry): a search box that a
-// toolbar menu item opens over the screen. Only the members VideoListActivity calls, under the
-// names it uses.
+// toolbar menu item opens over the screen. Only the members VideoListActivity calls.
 package com.miguelcatalan.materialsearchview;
 
 import android.content.Context;
@@ -15,23 +14,21 @@ import android.widget.FrameLayout;
 
 public class MaterialSearchView extends FrameLayout {
 
-    /** Query listener: a = text changed, b = query submitted. */
-    public interface h {
-        boolean a(String newText);
+    public interface OnQueryTextListener {
+        boolean onQueryTextChange(String newText);
 
-        boolean b(String query);
+        boolean onQueryTextSubmit(String query);
     }
 
-    /** Open/close listener: a = shown, b = closed. */
-    public interface i {
-        void a();
+    public interface SearchViewListener {
+        void onSearchViewShown();
 
-        void b();
+        void onSearchViewClosed();
     }
 
     private final EditText mSearchText;
-    private h mQueryListener;
-    private i mSearchViewListener;
+    private OnQueryTextListener mQueryListener;
+    private SearchViewListener mSearchViewListener;
 
     public MaterialSearchView(Context context) {
         this(context, null);
@@ -51,7 +48,7 @@ public class MaterialSearchView extends FrameLayout {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (mQueryListener != null) mQueryListener.a(s.toString());
+                if (mQueryListener != null) mQueryListener.onQueryTextChange(s.toString());
             }
 
             @Override
@@ -73,16 +70,16 @@ public class MaterialSearchView extends FrameLayout {
     private void submit() {
         String query = mSearchText.getText().toString();
         if (query.trim().length() == 0) return;
-        if (mQueryListener == null || !mQueryListener.b(query)) {
-            m();
+        if (mQueryListener == null || !mQueryListener.onQueryTextSubmit(query)) {
+            closeSearch();
         }
     }
 
-    public void setOnQueryTextListener(h listener) {
+    public void setOnQueryTextListener(OnQueryTextListener listener) {
         mQueryListener = listener;
     }
 
-    public void setOnSearchViewListener(i listener) {
+    public void setOnSearchViewListener(SearchViewListener listener) {
         mSearchViewListener = listener;
     }
 
@@ -95,23 +92,23 @@ public class MaterialSearchView extends FrameLayout {
     }
 
     private void showSearch() {
-        if (s()) return;
+        if (isSearchOpen()) return;
         setVisibility(VISIBLE);
         mSearchText.requestFocus();
-        if (mSearchViewListener != null) mSearchViewListener.a();
+        if (mSearchViewListener != null) mSearchViewListener.onSearchViewShown();
     }
 
     /** Whether the search box is open. */
-    public boolean s() {
+    public boolean isSearchOpen() {
         return getVisibility() == VISIBLE;
     }
 
     /** Closes the search box and clears its text. */
-    public void m() {
-        if (!s()) return;
+    public void closeSearch() {
+        if (!isSearchOpen()) return;
         mSearchText.setText("");
         mSearchText.clearFocus();
         setVisibility(GONE);
-        if (mSearchViewListener != null) mSearchViewListener.b();
+        if (mSearchViewListener != null) mSearchViewListener.onSearchViewClosed();
     }
 }

@@ -14,17 +14,17 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import unnamed.ix5;
+import unnamed.FocusShape;
 
 public class FancyShowCaseView extends FrameLayout {
     private final Activity activity;
     private final View focusView;
-    private final ix5 shape;
+    private final FocusShape shape;
     private final Paint dimPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Runnable onDismissListener;
 
-    FancyShowCaseView(Activity activity, String title, int borderColor, int borderSize, View focusView, ix5 shape) {
+    FancyShowCaseView(Activity activity, String title, int borderColor, int borderSize, View focusView, FocusShape shape) {
         super(activity);
         this.activity = activity;
         this.focusView = focusView;
@@ -76,7 +76,7 @@ public class FancyShowCaseView extends FrameLayout {
         hole.setFillType(Path.FillType.EVEN_ODD);
         hole.addRect(0, 0, getWidth(), getHeight(), Path.Direction.CW);
         Path outline = new Path();
-        if (shape == ix5.ROUNDED_RECTANGLE) {
+        if (shape == FocusShape.ROUNDED_RECTANGLE) {
             float radius = 8 * getResources().getDisplayMetrics().density;
             outline.addRoundRect(focus, radius, radius, Path.Direction.CW);
         } else {
@@ -88,45 +88,45 @@ public class FancyShowCaseView extends FrameLayout {
         canvas.drawPath(outline, borderPaint);
     }
 
-    /** Builder: f = title, b = border colour, c = border size in dp, d = focused view, e = shape. */
-    public static class j {
+    public static class Builder {
         private final Activity activity;
         private String title;
         private int borderColor = Color.WHITE;
         private int borderSize;
         private View focusView;
-        private ix5 shape = ix5.CIRCLE;
+        private FocusShape shape = FocusShape.CIRCLE;
 
-        public j(Activity activity) {
+        public Builder(Activity activity) {
             this.activity = activity;
         }
 
-        public j f(String title) {
+        public Builder title(String title) {
             this.title = title;
             return this;
         }
 
-        public j b(int borderColor) {
+        public Builder focusBorderColor(int borderColor) {
             this.borderColor = borderColor;
             return this;
         }
 
-        public j c(int borderSize) {
+        /** In dp. */
+        public Builder focusBorderSize(int borderSize) {
             this.borderSize = borderSize;
             return this;
         }
 
-        public j d(View focusView) {
+        public Builder focusOn(View focusView) {
             this.focusView = focusView;
             return this;
         }
 
-        public j e(ix5 shape) {
+        public Builder focusShape(FocusShape shape) {
             this.shape = shape;
             return this;
         }
 
-        public FancyShowCaseView a() {
+        public FancyShowCaseView build() {
             return new FancyShowCaseView(activity, title, borderColor, borderSize, focusView, shape);
         }
     }

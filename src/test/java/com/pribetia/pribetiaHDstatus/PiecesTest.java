@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.BottomSheetMenuAdapter;
-import unnamed.rm5;
+import unnamed.BottomSheetMenu;
 
 /** Job 17: the public pieces with no screen of their own. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +71,7 @@ public class PiecesTest {
     @Test
     public void bottomSheetRowsShowTheDetailsMenusTitlesAndIcons() {
         // The details screen's overflow menu, as VideoDetailsActivity.showOverflowMenu builds it.
-        Menu menu = new rm5(context);
+        Menu menu = new BottomSheetMenu(context);
         menu.add(Menu.NONE, 1, Menu.NONE, R.string.report_video).setIcon(R.drawable.ic_report);
         menu.add(Menu.NONE, 2, Menu.NONE, R.string.privacy_policy).setIcon(R.drawable.ic_privacy_policy_sheet);
         menu.add(Menu.NONE, 3, Menu.NONE, "No icon");

@@ -199,14 +199,14 @@ public class VideoListActivity extends BaseActivity {
             }
         });
 
-        searchView.setOnQueryTextListener(new MaterialSearchView.h() {
+        searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // An offline submit only shows a toast. The search screen is not opened.
                 if (NetworkUtils.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
                     SearchResponse.SearchModel searchModel = new SearchResponse.SearchModel();
@@ -223,14 +223,14 @@ public class VideoListActivity extends BaseActivity {
             }
         });
 
-        searchView.setOnSearchViewListener(new MaterialSearchView.i() {
+        searchView.setOnSearchViewListener(new MaterialSearchView.SearchViewListener() {
             @Override
-            public void a() {
+            public void onSearchViewShown() {
 
             }
 
             @Override
-            public void b() {
+            public void onSearchViewClosed() {
 
             }
         });
@@ -269,8 +269,8 @@ public class VideoListActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (searchView.s()) {
-            searchView.m();
+        if (searchView.isSearchOpen()) {
+            searchView.closeSearch();
         } else {
             super.onBackPressed();
         }

@@ -73,28 +73,28 @@ import unnamed.HistoryDatabase;
 import unnamed.VideoMediaInterface;
 import unnamed.ViewEventRequest;
 import unnamed.DownloadProgress;
-import unnamed.ba0;
+import unnamed.AdListener;
 import cn.jzvd.JZMediaManager;
 import unnamed.AdRequest;
 import cn.jzvd.JZUserAction;
 import cn.jzvd.JZUtils;
-import unnamed.em5;
+import unnamed.BottomSheet;
 import retrofit2.Response;
 import androidx.core.app.ActivityCompat;
 import cn.jzvd.JZVideoPlayerManager;
-import unnamed.fm5;
-import unnamed.ha0;
-import unnamed.hx5;
-import unnamed.ia0;
-import unnamed.ix5;
-import unnamed.ka0;
+import unnamed.BottomSheetListener;
+import unnamed.InterstitialAd;
+import unnamed.FancyShowCaseQueue;
+import unnamed.LoadAdError;
+import unnamed.FocusShape;
+import unnamed.MobileAds;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.afollestad.materialdialogs.DialogAction;
-import unnamed.pe0;
+import unnamed.RewardItem;
 import retrofit2.Call;
-import unnamed.qe0;
-import unnamed.re0;
-import unnamed.rm5;
+import unnamed.RewardedVideoAd;
+import unnamed.RewardedVideoAdListener;
+import unnamed.BottomSheetMenu;
 import retrofit2.Callback;
 import unnamed.DownloadError;
 import androidx.core.content.ContextCompat;
@@ -103,7 +103,7 @@ import unnamed.ProgressListener;
 import unnamed.DownloadTask;
 import unnamed.Downloader;
 
-public class VideoDetailsActivity extends BaseActivity implements re0 {
+public class VideoDetailsActivity extends BaseActivity implements RewardedVideoAdListener {
 
     public String selectedPackage = "";
     public boolean isRated = false;
@@ -122,7 +122,7 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
     public File downloadedFile;
     public List<String> downloadedFileNames;
     public AdRequest adRequest;
-    public qe0 adManager;
+    public RewardedVideoAd adManager;
     /**
      * Views
      */
@@ -154,7 +154,7 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
     public ScrollView mADetailsScrollContainer;
     public JZVideoPlayerStandard videoPlayer;
 
-    public ha0 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public int downloadProgress;
 
@@ -193,7 +193,7 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
         StrictMode.setVmPolicy(builder.build());
 
 
-        interstitialAd = new ha0(this);
+        interstitialAd = new InterstitialAd(this);
 
         prefsEditor = (prefs = getPreferences(Context.MODE_PRIVATE)).edit();
 
@@ -325,9 +325,9 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
             }
         });
 
-        adManager = ka0.a(this);
+        adManager = MobileAds.getRewardedVideoAdInstance(this);
 
-        adManager.R(this);
+        adManager.setRewardedVideoAdListener(this);
 
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             mADetailsLlScrollContainer.setVisibility(View.VISIBLE);
@@ -372,26 +372,26 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
     }
 
     @Override
-    public void Q0(pe0 rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
 
     }
 
     @Override
-    public void K0() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void l0(int errorCode) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
     }
 
     @Override
-    public void P0() {
+    public void onRewardedVideoAdLoaded() {
 
         try {
-            if (adManager.Q()) {
-                adManager.m();
+            if (adManager.isLoaded()) {
+                adManager.show();
             }
         } catch (NullPointerException e) {
 
@@ -400,22 +400,22 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
     }
 
     @Override
-    public void E() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void r0() {
+    public void onRewardedVideoAdClosed() {
 
     }
 
     @Override
-    public void H() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
     @Override
-    public void L0() {
+    public void onRewardedVideoCompleted() {
 
     }
 
@@ -424,7 +424,7 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
     public void onPause() {
         super.onPause();
 
-        adManager.S(this);
+        adManager.pause(this);
 
         sensorManager.unregisterListener(orientationListener);
         JZVideoPlayer.releaseAllVideos();
@@ -504,12 +504,12 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
 
                     if (downloadedFile != null) {
                         if (!SplashActivity.interstitialAdId.equals("")) {
-                            if (interstitialAd.b() == null) {
-                                interstitialAd.g(SplashActivity.interstitialAdId);
-                                interstitialAd.d(adRequest);
+                            if (interstitialAd.getAdUnitId() == null) {
+                                interstitialAd.setAdUnitId(SplashActivity.interstitialAdId);
+                                interstitialAd.loadAd(adRequest);
                                 showAdThenShare(downloadedFile);
                             } else {
-                                interstitialAd.d(adRequest);
+                                interstitialAd.loadAd(adRequest);
                                 showAdThenShare(downloadedFile);
                             }
                         } else {
@@ -593,54 +593,54 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
             if (downloadedFile != null && !downloadedFile.getName().equals("")) {
 
                 if (!SplashActivity.interstitialAdId.equals("")) {
-                    if (interstitialAd.b() == null) {
-                        interstitialAd.g(SplashActivity.interstitialAdId);
-                        interstitialAd.d(adRequest);
-                        interstitialAd.e(new ba0() {
+                    if (interstitialAd.getAdUnitId() == null) {
+                        interstitialAd.setAdUnitId(SplashActivity.interstitialAdId);
+                        interstitialAd.loadAd(adRequest);
+                        interstitialAd.setAdListener(new AdListener() {
 
                             @Override
-                            public void f() {
+                            public void onAdClosed() {
                                 shareVideoAfterAd(VideoDetailsActivity.this, packageName);
 
                             }
 
                             @Override
-                            public void g(int i) {
+                            public void onAdFailedToLoad(int i) {
 
                                 shareVideoAfterAd(VideoDetailsActivity.this, packageName);
 
-                                super.g(i);
+                                super.onAdFailedToLoad(i);
                             }
 
                             @Override
-                            public void k() {
-                                if (interstitialAd.c()) {
-                                    interstitialAd.j();
+                            public void onAdLoaded() {
+                                if (interstitialAd.isLoaded()) {
+                                    interstitialAd.show();
                                 }
                             }
                         });
                     } else {
-                        interstitialAd.d(adRequest);
-                        interstitialAd.e(new ba0() {
+                        interstitialAd.loadAd(adRequest);
+                        interstitialAd.setAdListener(new AdListener() {
 
                             @Override
-                            public void f() {
+                            public void onAdClosed() {
                                 shareVideoAfterAd(VideoDetailsActivity.this, packageName);
 
                             }
 
                             @Override
-                            public void g(int i) {
+                            public void onAdFailedToLoad(int i) {
 
                                 shareVideoAfterAd(VideoDetailsActivity.this, packageName);
 
-                                super.g(i);
+                                super.onAdFailedToLoad(i);
                             }
 
                             @Override
-                            public void k() {
-                                if (interstitialAd.c()) {
-                                    interstitialAd.j();
+                            public void onAdLoaded() {
+                                if (interstitialAd.isLoaded()) {
+                                    interstitialAd.show();
                                 }
                             }
                         });
@@ -678,46 +678,46 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
 
     public final void downloadVideoWithAd(String packageName) {
         if (!SplashActivity.interstitialAdId.equals("")) {
-            if (interstitialAd.b() == null) {
-                interstitialAd.g(SplashActivity.interstitialAdId);
-                interstitialAd.d(adRequest);
-                interstitialAd.e(new ba0() {
+            if (interstitialAd.getAdUnitId() == null) {
+                interstitialAd.setAdUnitId(SplashActivity.interstitialAdId);
+                interstitialAd.loadAd(adRequest);
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void f() {
+                    public void onAdClosed() {
                         downloadVideoAfterAd(VideoDetailsActivity.this, packageName);
                     }
 
                     @Override
-                    public void g(int i) {
+                    public void onAdFailedToLoad(int i) {
                         downloadVideoAfterAd(VideoDetailsActivity.this, packageName);
-                        super.g(i);
+                        super.onAdFailedToLoad(i);
                     }
 
                     @Override
-                    public void k() {
-                        if (interstitialAd.c()) {
-                            interstitialAd.j();
+                    public void onAdLoaded() {
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         }
                     }
                 });
             } else {
-                interstitialAd.d(adRequest);
-                interstitialAd.e(new ba0() {
+                interstitialAd.loadAd(adRequest);
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void f() {
+                    public void onAdClosed() {
                         downloadVideoAfterAd(VideoDetailsActivity.this, packageName);
                     }
 
                     @Override
-                    public void g(int i) {
+                    public void onAdFailedToLoad(int i) {
                         downloadVideoAfterAd(VideoDetailsActivity.this, packageName);
-                        super.g(i);
+                        super.onAdFailedToLoad(i);
                     }
 
                     @Override
-                    public void k() {
-                        if (interstitialAd.c()) {
-                            interstitialAd.j();
+                    public void onAdLoaded() {
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         }
                     }
                 });
@@ -730,15 +730,15 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
 
     public final void displayInterstitial() {
         if (!SplashActivity.interstitialAdId.equals("")) {
-            if (interstitialAd.b() == null) {
-                interstitialAd.g(SplashActivity.interstitialAdId);
+            if (interstitialAd.getAdUnitId() == null) {
+                interstitialAd.setAdUnitId(SplashActivity.interstitialAdId);
             }
-            interstitialAd.d(adRequest);
-            interstitialAd.e(new ba0() {
+            interstitialAd.loadAd(adRequest);
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void k() {
-                    if (interstitialAd.c()) {
-                        interstitialAd.j();
+                public void onAdLoaded() {
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
                 }
             });
@@ -1003,7 +1003,7 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
     }
 
     public final void showOverflowMenu() {
-        rm5 menuBuilder = new rm5(this);
+        BottomSheetMenu menuBuilder = new BottomSheetMenu(this);
         MenuItem contactItem = menuBuilder.add(Menu.NONE, 1,
                 Menu.NONE, getString(R.string.report_video));
         contactItem.setIcon(R.drawable.ic_report);
@@ -1011,11 +1011,11 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
                 Menu.NONE, getString(R.string.privacy_policy));
         helpItem.setIcon(R.drawable.ic_privacy_policy_sheet);
 
-        em5.f optionsMenu = new em5.f(this);
-        optionsMenu.c(menuBuilder);
-        optionsMenu.b(new fm5() {
+        BottomSheet.Builder optionsMenu = new BottomSheet.Builder(this);
+        optionsMenu.setMenu(menuBuilder);
+        optionsMenu.setListener(new BottomSheetListener() {
             @Override
-            public void a(em5 menu, MenuItem item, Object itemData) {
+            public void onSheetItemSelected(BottomSheet menu, MenuItem item, Object itemData) {
                 switch (item.getItemId()) {
                     case 1:
                         RadioGroup radioGroup;
@@ -1090,16 +1090,16 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
             }
 
             @Override
-            public void b(em5 menu, Object itemData) {
+            public void onSheetShown(BottomSheet menu, Object itemData) {
 
             }
 
             @Override
-            public void c(em5 menu, Object itemData, int action) {
+            public void onSheetDismissed(BottomSheet menu, Object itemData, int action) {
 
             }
         });
-        em5 optionsMenuBuild = optionsMenu.e();
+        BottomSheet optionsMenuBuild = optionsMenu.show();
 
 
     }
@@ -1226,36 +1226,36 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
 
 
         if (prefs.getInt("guide", 0) == 0) {
-            FancyShowCaseView.j downloadCaseView = new FancyShowCaseView.j(this);
-            downloadCaseView.f("Download Video");
-            downloadCaseView.b(getResources().getColor(R.color.color_primary));
-            downloadCaseView.c(5);
-            downloadCaseView.d(mADetailsIvDownloadVideoDetails);
-            FancyShowCaseView fancyCaseView = downloadCaseView.a();
+            FancyShowCaseView.Builder downloadCaseView = new FancyShowCaseView.Builder(this);
+            downloadCaseView.title("Download Video");
+            downloadCaseView.focusBorderColor(getResources().getColor(R.color.color_primary));
+            downloadCaseView.focusBorderSize(5);
+            downloadCaseView.focusOn(mADetailsIvDownloadVideoDetails);
+            FancyShowCaseView fancyCaseView = downloadCaseView.build();
 
 
-            FancyShowCaseView.j whatsAppCaseView = new FancyShowCaseView.j(this);
-            whatsAppCaseView.f("Set WhatsApp Status");
-            whatsAppCaseView.b(getResources().getColor(R.color.color_primary));
-            whatsAppCaseView.c(5);
-            whatsAppCaseView.d(mADetailsIvShareWhatsapp);
-            FancyShowCaseView whatsAppFancyCaseView = whatsAppCaseView.a();
+            FancyShowCaseView.Builder whatsAppCaseView = new FancyShowCaseView.Builder(this);
+            whatsAppCaseView.title("Set WhatsApp Status");
+            whatsAppCaseView.focusBorderColor(getResources().getColor(R.color.color_primary));
+            whatsAppCaseView.focusBorderSize(5);
+            whatsAppCaseView.focusOn(mADetailsIvShareWhatsapp);
+            FancyShowCaseView whatsAppFancyCaseView = whatsAppCaseView.build();
 
 
-            FancyShowCaseView.j shareCaseView = new FancyShowCaseView.j(this);
-            shareCaseView.f("Share Social Media");
-            shareCaseView.b(getResources().getColor(R.color.color_primary));
-            shareCaseView.c(5);
-            shareCaseView.e(ix5.ROUNDED_RECTANGLE);
-            shareCaseView.d(mLayoutShare);
-            FancyShowCaseView shareFancyCaseView = shareCaseView.a();
+            FancyShowCaseView.Builder shareCaseView = new FancyShowCaseView.Builder(this);
+            shareCaseView.title("Share Social Media");
+            shareCaseView.focusBorderColor(getResources().getColor(R.color.color_primary));
+            shareCaseView.focusBorderSize(5);
+            shareCaseView.focusShape(FocusShape.ROUNDED_RECTANGLE);
+            shareCaseView.focusOn(mLayoutShare);
+            FancyShowCaseView shareFancyCaseView = shareCaseView.build();
 
-            hx5 mQueue = new hx5();
-            mQueue.c(fancyCaseView);
-            mQueue.c(whatsAppFancyCaseView);
-            mQueue.c(shareFancyCaseView);
+            FancyShowCaseQueue mQueue = new FancyShowCaseQueue();
+            mQueue.add(fancyCaseView);
+            mQueue.add(whatsAppFancyCaseView);
+            mQueue.add(shareFancyCaseView);
 
-            mQueue.d();
+            mQueue.show();
 
             prefsEditor.putInt("guide", 1);
             prefsEditor.apply();
@@ -1277,7 +1277,7 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
         return videoDetailsActivity.downloadedFile;
     }
 
-    public static ha0 getInterstitialAd(VideoDetailsActivity videoDetailsActivity) {
+    public static InterstitialAd getInterstitialAd(VideoDetailsActivity videoDetailsActivity) {
         return videoDetailsActivity.interstitialAd;
     }
 
@@ -1291,28 +1291,28 @@ public class VideoDetailsActivity extends BaseActivity implements re0 {
 
     public final void showAdThenShare(final File file) {
 
-        interstitialAd.e(new ba0() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 Toast.makeText(VideoDetailsActivity.this, "Close", Toast.LENGTH_SHORT).show();
                 doShareWhatsappVideo(file);
 
             }
 
             @Override
-            public void h(ia0 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
 
                 doShareWhatsappVideo(file);
 
                 Toast.makeText(VideoDetailsActivity.this, "Fail", Toast.LENGTH_SHORT).show();
 
-                super.h(error);
+                super.onAdFailedToLoad(error);
             }
 
             @Override
-            public void k() {
-                if (interstitialAd.c()) {
-                    interstitialAd.j();
+            public void onAdLoaded() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
         });

@@ -69,8 +69,8 @@ import stubserver.StubServer;
 import unnamed.AdRequest;
 import unnamed.ApiClient;
 import unnamed.HistoryDatabase;
-import unnamed.em5;
-import unnamed.ha0;
+import unnamed.BottomSheet;
+import unnamed.InterstitialAd;
 
 /** Job 7: the video details screen, opened the way the feeds open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,11 +125,11 @@ public class VideoDetailsActivityTest {
         SplashActivity.interstitialAdId = "test-interstitial-0002";
         VideoDetailsActivity activity = open(serverVideo(1));
         List<String> loads = new ArrayList<>();
-        activity.interstitialAd = new ha0(activity) {
+        activity.interstitialAd = new InterstitialAd(activity) {
             @Override
-            public void d(AdRequest request) {
-                loads.add(b());
-                super.d(request);
+            public void loadAd(AdRequest request) {
+                loads.add(getAdUnitId());
+                super.loadAd(request);
             }
         };
         click(activity.videoPlayer.startButton);
@@ -284,7 +284,7 @@ public class VideoDetailsActivityTest {
     public void reportFromTheOverflowSheetReachesTheServer() throws Exception {
         VideoDetailsActivity activity = open(serverVideo(1));
         click(activity.findViewById(R.id.aDetails_flOverFlowMenu));
-        ListView rows = findListView(((em5) ShadowDialog.getLatestDialog()).getWindow().getDecorView());
+        ListView rows = findListView(((BottomSheet) ShadowDialog.getLatestDialog()).getWindow().getDecorView());
         assertEquals(2, rows.getCount());
         rows.performItemClick(null, 0, rows.getItemIdAtPosition(0));
         settle();

@@ -6,20 +6,20 @@ import java.util.LinkedList;
 
 import me.toptas.fancyshowcase.FancyShowCaseView;
 
-public class hx5 {
+public class FancyShowCaseQueue {
     private final LinkedList<FancyShowCaseView> queue = new LinkedList<>();
 
     /** Adds a showcase to the end of the queue. */
-    public hx5 c(FancyShowCaseView view) {
+    public FancyShowCaseQueue add(FancyShowCaseView view) {
         queue.add(view);
         return this;
     }
 
     /** Shows the next showcase; dismissing it shows the one after. */
-    public void d() {
+    public void show() {
         FancyShowCaseView next = queue.poll();
         if (next != null) {
-            next.setOnDismissListener(this::d);
+            next.setOnDismissListener(this::show);
             next.show();
         }
     }

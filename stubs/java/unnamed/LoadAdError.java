@@ -1,11 +1,11 @@
-// Stand-in for the ads SDK: the error of a failed ad load (shrunk name ia0).
+// Stand-in for the ads SDK: the error of a failed ad load.
 package unnamed;
 
-public class ia0 {
+public class LoadAdError {
     private final int mCode;
     private final String mMessage;
 
-    public ia0(int code, String message) {
+    public LoadAdError(int code, String message) {
         mCode = code;
         mMessage = message;
     }

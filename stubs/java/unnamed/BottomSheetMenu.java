@@ -5,8 +5,8 @@ import android.content.Context;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
-public class rm5 extends MenuBuilder {
-    public rm5(Context context) {
+public class BottomSheetMenu extends MenuBuilder {
+    public BottomSheetMenu(Context context) {
         super(context);
     }
 }

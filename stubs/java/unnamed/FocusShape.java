@@ -1,7 +1,7 @@
 // Stand-in for the FancyShowCaseView library (not served): the shape drawn around the focused view.
 package unnamed;
 
-public enum ix5 {
+public enum FocusShape {
     CIRCLE,
     ROUNDED_RECTANGLE
 }

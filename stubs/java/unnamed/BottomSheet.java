@@ -12,13 +12,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-public class em5 extends BottomSheetDialog {
+public class BottomSheet extends BottomSheetDialog {
     public static final int DISMISS_EVENT_MANUAL = 0;
     public static final int DISMISS_EVENT_ITEM_SELECTED = 1;
 
     private int dismissEvent = DISMISS_EVENT_MANUAL;
 
-    em5(Context context, Menu menu, final fm5 listener) {
+    BottomSheet(Context context, Menu menu, final BottomSheetListener listener) {
         super(context);
         final List<MenuItem> items = new ArrayList<>();
         for (int i = 0; i < menu.size(); i++) {
@@ -36,43 +36,43 @@ public class em5 extends BottomSheetDialog {
             dismissEvent = DISMISS_EVENT_ITEM_SELECTED;
             dismiss();
             if (listener != null) {
-                listener.a(this, items.get(position), null);
+                listener.onSheetItemSelected(this, items.get(position), null);
             }
         });
         setOnShowListener(dialog -> {
             if (listener != null) {
-                listener.b(this, null);
+                listener.onSheetShown(this, null);
             }
         });
         setOnDismissListener(dialog -> {
             if (listener != null) {
-                listener.c(this, null, dismissEvent);
+                listener.onSheetDismissed(this, null, dismissEvent);
             }
         });
     }
 
-    /** Builder: c = the menu, b = the listener, e = build and show. */
-    public static class f {
+    public static class Builder {
         private final Context context;
         private Menu menu;
-        private fm5 listener;
+        private BottomSheetListener listener;
 
-        public f(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public f c(Menu menu) {
+        public Builder setMenu(Menu menu) {
             this.menu = menu;
             return this;
         }
 
-        public f b(fm5 listener) {
+        public Builder setListener(BottomSheetListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public em5 e() {
-            em5 sheet = new em5(context, menu, listener);
+        /** Builds the sheet and shows it. */
+        public BottomSheet show() {
+            BottomSheet sheet = new BottomSheet(context, menu, listener);
             sheet.show();
             return sheet;
         }
