@@ -21,10 +21,8 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
         super.onScrolled(recyclerView, dx, dy);
         if (dy > 0) {
             hideFab();
-            onScrollDown();
         } else if (dy < 0) {
             showFab();
-            onScrollUp();
         }
 
         int visibleItemCount = mLayoutManager.getChildCount();
@@ -52,11 +50,5 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
     }
 
     public void showFab() {
-    }
-
-    public void onScrollDown() {
-    }
-
-    public void onScrollUp() {
     }
 }

@@ -152,7 +152,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        mErrorView.setOnRetryListener(new ErrorView.RetryListener() {
+        mErrorView.setOnRetryListener(new ErrorView.OnRetryListener() {
             @Override
             public void onRetry() {
                 mErrorView.setVisibility(View.GONE);
@@ -258,16 +258,16 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void requestVideos(int c, int p, boolean ir) {
+    private void requestVideos(int orderBy, int pageNum, boolean isNoLoader) {
         // The home feed always sends -1 for these three fields; only order and page vary.
         request = new VideoListRequest();
         request.setLId(-1);
         request.setCId(-1);
-        request.setOrderBy(c);
+        request.setOrderBy(orderBy);
         request.setSort(-1);
-        request.setPage(p);
+        request.setPage(pageNum);
 
-        fetchVideos(request, ir);
+        fetchVideos(request, isNoLoader);
     }
 
     /**

@@ -45,7 +45,7 @@ import retrofit2.Callback;
 
 /**
  * Popular-videos list with pull-to-refresh, paging on scroll and a full-screen error view. Paging
- * state lives in page, totalCount, isLoading and hasMore, which the scroll listener reads.
+ * state lives in page, totalCount, isLoading and isLastPage, which the scroll listener reads.
  */
 public class PopularFragment extends Fragment {
 
@@ -78,7 +78,7 @@ public class PopularFragment extends Fragment {
      * load.
      */
     public boolean isLoading = false;
-    public boolean hasMore = false;
+    public boolean isLastPage = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -133,7 +133,7 @@ public class PopularFragment extends Fragment {
 
             @Override
             public boolean isLastPage() {
-                return hasMore;
+                return isLastPage;
             }
 
             @Override
@@ -167,7 +167,7 @@ public class PopularFragment extends Fragment {
             }
         });
 
-        mErrorView.setOnRetryListener(new ErrorView.RetryListener() {
+        mErrorView.setOnRetryListener(new ErrorView.OnRetryListener() {
             @Override
             public void onRetry() {
                 mErrorView.setVisibility(View.GONE);
@@ -183,12 +183,12 @@ public class PopularFragment extends Fragment {
     }
 
     /**
-     * The flag is inverted: true skips the full-screen loader and false shows it.
+     * True skips the full-screen loader and false shows it.
      */
-    public final void refresh(boolean isShowLoading) {
+    public final void refresh(boolean isNoLoader) {
         isLoading = true;
         page = 0;
-        loadPage(page, isShowLoading);
+        loadPage(page, isNoLoader);
     }
 
     /**
@@ -216,18 +216,18 @@ public class PopularFragment extends Fragment {
      * The page number is zero-based. After the first successful response page is 1, so the next
      * request asks for page 1.
      */
-    public final void loadPage(int page, boolean isShowLoading) {
+    public final void loadPage(int page, boolean isNoLoader) {
         BaseRequest baseRequest = new BaseRequest();
         baseRequest.setPage(page);
-        requestVideos(baseRequest, isShowLoading);
+        requestVideos(baseRequest, isNoLoader);
     }
 
     /**
      * Without a network, no request is sent and the no-internet view replaces the list.
      */
-    public void requestVideos(BaseRequest baseRequest, boolean isShowLoading) {
+    public void requestVideos(BaseRequest baseRequest, boolean isNoLoader) {
         if (NetworkUtils.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
-            if (!isShowLoading) {
+            if (!isNoLoader) {
                 showLoading(R.string.please_wait);
             }
             apiService.getVideos(baseRequest).enqueue(new Callback<VideoResponse>() {
@@ -298,7 +298,7 @@ public class PopularFragment extends Fragment {
     /**
      * The toast always shows the generic something_went_wrong text, whatever message is passed in.
      */
-    public void handleError(int responseType, String message) {
+    public void handleError(int errorCode, String message) {
 
         hideLoadingViews();
         isLoading = false;
@@ -372,12 +372,12 @@ public class PopularFragment extends Fragment {
     }
 
     //On Vidoes responcse
-    public void onVideosResponse(VideoResponse group) {
+    public void onVideosResponse(VideoResponse response) {
         // totalCount is taken from every response, so the paging limit follows the server's latest
         // count.
         hideLoadingViews();
         isLoading = false;
-        totalCount = group.getCount();
+        totalCount = response.getCount();
         // A page above 0 means this response is for a later page and a footer is showing. Page 0
         // replaces the list.
         if (page > 0) {
@@ -387,8 +387,8 @@ public class PopularFragment extends Fragment {
             videos.clear();
         }
 
-        if (group.getData() != null && group.getData().size() != 0) {
-            adapter.addItems(group.getData());
+        if (response.getData() != null && response.getData().size() != 0) {
+            adapter.addItems(response.getData());
             // The page only advances on a non-empty result, so an empty page is requested again
             // next time.
             page = page + 1;

@@ -123,8 +123,8 @@ public class VideoListActivity extends BaseActivity {
         firebaseAnalytics.setCurrentScreen(VideoListActivity.this, getResources().getString(R.string.video_list), null);
 
         adapter = new VideoAdapter(VideoListActivity.this, videoList, null, null);
-        final LinearLayoutManagerWrapper layoutManag = new LinearLayoutManagerWrapper(VideoListActivity.this, LinearLayoutManager.VERTICAL, false);
-        mAVideoListRvVideoList.setLayoutManager(layoutManag);
+        final LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(VideoListActivity.this, LinearLayoutManager.VERTICAL, false);
+        mAVideoListRvVideoList.setLayoutManager(layoutManager);
         mAVideoListRvVideoList.addItemDecoration(new LineDividerDecoration(this, R.drawable.line_divider));
         mAVideoListRvVideoList.setNestedScrollingEnabled(true);
         ((SimpleItemAnimator) mAVideoListRvVideoList.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -137,9 +137,9 @@ public class VideoListActivity extends BaseActivity {
         newAndOldSortSelection = sortType;
         applySortSelection();
 
-        mAVideoListRvVideoList.addOnScrollListener(new PaginationScrollListener(layoutManag) {
+        mAVideoListRvVideoList.addOnScrollListener(new PaginationScrollListener(layoutManager) {
             @Override
-            public void onScrollDown() {
+            public void hideFab() {
 
                 if (mAVideoListFabHideShow != null) {
                     mAVideoListFabHideShow.hide();
@@ -153,7 +153,7 @@ public class VideoListActivity extends BaseActivity {
             }
 
             @Override
-            public void onScrollUp() {
+            public void showFab() {
                 if (mAVideoListFabHideShow != null)
                     mAVideoListFabHideShow.show();
             }
@@ -189,7 +189,7 @@ public class VideoListActivity extends BaseActivity {
         });
 
         // Retry uses the full-screen loader and also restarts from page 0.
-        mErrorView.setOnRetryListener(new ErrorView.RetryListener() {
+        mErrorView.setOnRetryListener(new ErrorView.OnRetryListener() {
             @Override
             public void onRetry() {
                 mErrorView.setVisibility(View.GONE);
@@ -371,7 +371,7 @@ public class VideoListActivity extends BaseActivity {
         }
     }
 
-    public void apiError(int index, String errorMsg) {
+    public void apiError(int errorCode, String errorMsg) {
         hideLoader();
         isLoading = false;
         showSnack(mAVideoListRlMainView, errorMsg);

@@ -99,10 +99,10 @@ public class DownloadActivity extends BaseActivity {
         if (downloadDir.listFiles() != null) {
             File[] downloadedList = downloadDir.listFiles();
             for (int i = 0; i < downloadedList.length; i++) {
-                StatusItem fileList = new StatusItem();
-                fileList.setPath(downloadedList[i].getAbsolutePath());
-                fileList.setName(downloadedList[i].getName());
-                fileItems.add(fileList);
+                StatusItem fileItem = new StatusItem();
+                fileItem.setPath(downloadedList[i].getAbsolutePath());
+                fileItem.setName(downloadedList[i].getName());
+                fileItems.add(fileItem);
             }
 
         }
@@ -190,7 +190,7 @@ public class DownloadActivity extends BaseActivity {
             mErrorView.setImageVisibility(View.GONE);
             mErrorView.setTitle(getString(R.string.no_download_found));
             mErrorView.setSubtitle("");
-            mErrorView.showRetry(false);
+            mErrorView.showRetryButton(false);
 
         }
         cursor.close();

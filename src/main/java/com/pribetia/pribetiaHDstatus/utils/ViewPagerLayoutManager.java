@@ -29,14 +29,14 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
 
     /**
      * Besides the super call, attaches the snap helper, keeps the RecyclerView and registers
-     * scrollListener on it.
+     * attachListener on it.
      */
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
         snapHelper.attachToRecyclerView(view);
         this.recyclerView = view;
-        view.addOnChildAttachStateChangeListener(scrollListener);
+        view.addOnChildAttachStateChangeListener(attachListener);
     }
 
     public final void initSnapHelper() {
@@ -77,7 +77,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     }
 
     /**
-     * The scroll overrides record the latest delta so scrollListener can tell the scroll direction.
+     * The scroll overrides record the latest delta so attachListener can tell the scroll direction.
      */
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
@@ -91,7 +91,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         return super.scrollVerticallyBy(dy, recycler, state);
     }
 
-    public RecyclerView.OnChildAttachStateChangeListener scrollListener = new RecyclerView.OnChildAttachStateChangeListener() {
+    public RecyclerView.OnChildAttachStateChangeListener attachListener = new RecyclerView.OnChildAttachStateChangeListener() {
         @Override
         public void onChildViewDetachedFromWindow(View view) {
             // Zero or positive reports isNext true and negative reports false. A release before

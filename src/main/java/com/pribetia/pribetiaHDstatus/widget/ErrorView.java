@@ -18,10 +18,6 @@ import com.pribetia.pribetiaHDstatus.R;
  */
 public class ErrorView extends LinearLayout {
 
-    public interface RetryListener {
-        void onRetry();
-    }
-
     public interface OnRetryListener {
         void onRetry();
     }
@@ -87,23 +83,6 @@ public class ErrorView extends LinearLayout {
 
     public void showRetryButton(boolean show) {
         mRetryButton.setVisibility(show ? VISIBLE : GONE);
-    }
-
-    public void setRetryButtonVisible(boolean visible) {
-        showRetryButton(visible);
-    }
-
-    public void showRetry(boolean show) {
-        showRetryButton(show);
-    }
-
-    public void setOnRetryListener(final RetryListener listener) {
-        mRetryButton.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                listener.onRetry();
-            }
-        });
     }
 
     public void setOnRetryListener(final OnRetryListener listener) {
