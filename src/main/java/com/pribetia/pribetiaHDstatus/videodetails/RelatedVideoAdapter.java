@@ -70,8 +70,7 @@ public class RelatedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 AdLoader.Builder builder = new AdLoader.Builder(activity, SplashActivity.bannerAdId);
                 builder.forNativeAd(nativeAd -> viewHolder.templateView.setNativeAd(nativeAd));
 
-                AdLoader adLoader = builder.build();
-                adLoader.loadAd(new AdRequest.Builder().build());
+                builder.build().loadAd(new AdRequest.Builder().build());
                 viewHolder.mAdCardView.setVisibility(View.VISIBLE);
             }
         } else {
@@ -81,8 +80,7 @@ public class RelatedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(R.layout.list_item_related, parent, false);
-        return new ViewHolder(view);
+        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.list_item_related, parent, false));
     }
 
     /**

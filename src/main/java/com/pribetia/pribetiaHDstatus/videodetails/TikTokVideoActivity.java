@@ -1,7 +1,6 @@
 package com.pribetia.pribetiaHDstatus.videodetails;
 
 import android.annotation.SuppressLint;
-import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -73,7 +72,6 @@ public class TikTokVideoActivity extends BaseActivity {
 
         setContentView(R.layout.activity_tiktok);
         ButterKnife.bind(this);
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         // The list arrives as a Serializable under "pass_video_data" and is shared with the
         // adapter.
@@ -89,11 +87,11 @@ public class TikTokVideoActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position, boolean isBottom) {
                 // Repeated callbacks for the page already current are ignored, so
-                // pauseCurrentPlayer is not called again.
+                // startCurrentVideo is not called again.
                 if (currentPosition == position) {
                     return;
                 }
-                pauseCurrentPlayer(position);
+                startCurrentVideo(position);
                 currentPosition = position;
             }
 
@@ -109,7 +107,7 @@ public class TikTokVideoActivity extends BaseActivity {
             public void onInitComplete() {
                 // Fired before any scroll settles, so the first page gets the same treatment as a
                 // selected page.
-                pauseCurrentPlayer(0);
+                startCurrentVideo(0);
             }
 
         });
@@ -121,7 +119,7 @@ public class TikTokVideoActivity extends BaseActivity {
                 // Other rows leaving the screen do nothing.
                 if (player != null && JZUtils.dataSourceObjectsContainsUri(player.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                     JZVideoPlayer videoPlayer = JZVideoPlayerManager.getCurrentJzvd();
-                    if (videoPlayer != null && videoPlayer.currentScreen != 2) {
+                    if (videoPlayer != null && videoPlayer.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                         JZVideoPlayer.releaseAllVideos();
                     }
                 }
@@ -137,7 +135,7 @@ public class TikTokVideoActivity extends BaseActivity {
      * Ignores position and acts on the player inside the first attached child. Does nothing when
      * the list has no children or that child has no player.
      */
-    public final void pauseCurrentPlayer(int position) {
+    public final void startCurrentVideo(int position) {
         if (rvTiktokVideo != null && rvTiktokVideo.getChildAt(0) != null) {
             JZVideoPlayer currentPlayer = rvTiktokVideo.getChildAt(0).findViewById(R.id.tt_JPPlayer);
             if (currentPlayer != null) {
@@ -236,7 +234,7 @@ public class TikTokVideoActivity extends BaseActivity {
         }
     }
 
-    public final void performVideoAction(String share, int position, String type) {
+    public final void performVideoAction(String action, int position, String type) {
         switch (type) {
             case "IsShare":
                 File file = new File(mRoot, videoFileName(position));

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.pribetia.pribetiaHDstatus.R;
@@ -81,7 +82,7 @@ public class TikTokViewAdapter extends RecyclerView.Adapter<TikTokViewAdapter.My
         // The model path is appended to the base with no separator, so it must start with a slash.
         // For example, "/v/1.mp4" becomes ".../public/v/1.mp4". The thumbnail path below follows
         // the same rule.
-        holder.jzvdStd.setUp(("http://videohost.example/status/public" + videos.get(position).getVPath()), 0);
+        holder.jzvdStd.setUp(("http://videohost.example/status/public" + videos.get(position).getVPath()), JZVideoPlayer.SCREEN_WINDOW_NORMAL);
         Glide.with(holder.jzvdStd.getContext()).load(("http://videohost.example/status/public" + videos.get(position).getVThumbnail())).into(holder.jzvdStd.thumbImageView);
 
         holder.ttTxtVideoName.setText(videos.get(position).getVTitle());

@@ -266,12 +266,12 @@ public class VideoDetailsActivity extends BaseActivity implements RewardedVideoA
         mADetailsRvRelatedList.scrollToPosition(0);
 
         adRequest = new AdRequest.Builder().build();
-        videoPlayer = (JZVideoPlayerStandard) findViewById(R.id.videoplayer);
+        videoPlayer = findViewById(R.id.videoplayer);
         //Initialise views
         mADetailsTxtVideoTitleDetails.setText(currentVideo.getVTitle());
         mADetailsTxtCategoryAndViewCountDetails.setText(String.format("%s views", currentVideo.getVView()));
 
-        videoPlayer.setUp("http://media.example/videos/public" + currentVideo.getVPath(), 0, "");
+        videoPlayer.setUp("http://media.example/videos/public" + currentVideo.getVPath(), JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
 
         loadImage(this, videoPlayer.thumbImageView, "http://media.example/videos/public" + currentVideo.getVThumbnail(),
                 R.drawable.image_placeholder, R.drawable.image_placeholder);
@@ -313,7 +313,7 @@ public class VideoDetailsActivity extends BaseActivity implements RewardedVideoA
                 JZVideoPlayer jzvd = view.findViewById(R.id.videoplayer);
                 if (jzvd != null && JZUtils.dataSourceObjectsContainsUri(jzvd.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                     JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
-                    if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                    if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                         JZVideoPlayer.releaseAllVideos();
                     }
                 }
@@ -365,7 +365,7 @@ public class VideoDetailsActivity extends BaseActivity implements RewardedVideoA
             mADetailsIvDownloadVideoDetails.setImageResource(R.drawable.ic_download_1);
             mADetailsTxtVideoTitleDetails.setText(currentVideo.getVTitle());
             mADetailsTxtCategoryAndViewCountDetails.setText(String.format("%s views", currentVideo.getVView()));
-            videoPlayer.setUp("http://media.example/videos/public" + currentVideo.getVPath(), 0, "");
+            videoPlayer.setUp("http://media.example/videos/public" + currentVideo.getVPath(), JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
             loadImage(this, videoPlayer.thumbImageView, "http://media.example/videos/public" + currentVideo.getVThumbnail(),
                     R.drawable.image_placeholder, R.drawable.image_placeholder);
         }
@@ -453,7 +453,7 @@ public class VideoDetailsActivity extends BaseActivity implements RewardedVideoA
         JZVideoPlayer.setMediaInterface(new VideoMediaInterface());
         JZVideoPlayer.setJzUserAction(new PlayerActionListener());
         Sensor accelerometerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        sensorManager.registerListener(orientationListener, accelerometerSensor, 3);
+        sensorManager.registerListener(orientationListener, accelerometerSensor, SensorManager.SENSOR_DELAY_NORMAL);
 
         //get local downloaded files
         downloadedFileNames.clear();
@@ -776,8 +776,7 @@ public class VideoDetailsActivity extends BaseActivity implements RewardedVideoA
                     long currentProgress = progress.currentBytes;
                     long totalProgress = progress.totalBytes;
                     long percent = (currentProgress * 100) / totalProgress;
-                    DownloadNotification mNotification = new DownloadNotification(VideoDetailsActivity.this);
-                    mNotification.showProgress(String.valueOf(percent), currentVideo.getVTitle(), getString(R.string.app_name));
+                    new DownloadNotification(VideoDetailsActivity.this).showProgress(String.valueOf(percent), currentVideo.getVTitle(), getString(R.string.app_name));
 
 
                 }
@@ -1004,12 +1003,12 @@ public class VideoDetailsActivity extends BaseActivity implements RewardedVideoA
 
     public final void showOverflowMenu() {
         BottomSheetMenu menuBuilder = new BottomSheetMenu(this);
-        MenuItem contactItem = menuBuilder.add(Menu.NONE, 1,
+        MenuItem reportItem = menuBuilder.add(Menu.NONE, 1,
                 Menu.NONE, getString(R.string.report_video));
-        contactItem.setIcon(R.drawable.ic_report);
-        MenuItem helpItem = menuBuilder.add(Menu.NONE, 2,
+        reportItem.setIcon(R.drawable.ic_report);
+        MenuItem privacyPolicyItem = menuBuilder.add(Menu.NONE, 2,
                 Menu.NONE, getString(R.string.privacy_policy));
-        helpItem.setIcon(R.drawable.ic_privacy_policy_sheet);
+        privacyPolicyItem.setIcon(R.drawable.ic_privacy_policy_sheet);
 
         BottomSheet.Builder optionsMenu = new BottomSheet.Builder(this);
         optionsMenu.setMenu(menuBuilder);
@@ -1099,7 +1098,7 @@ public class VideoDetailsActivity extends BaseActivity implements RewardedVideoA
 
             }
         });
-        BottomSheet optionsMenuBuild = optionsMenu.show();
+        optionsMenu.show();
 
 
     }
@@ -1109,10 +1108,10 @@ public class VideoDetailsActivity extends BaseActivity implements RewardedVideoA
 
         @Override
         @SuppressLint({"NewApi", "HardwareIds"})
-        public void onEvent(int postionWhere, Object url, int screen, Object... objects) {
+        public void onEvent(int type, Object url, int screen, Object... objects) {
 
-            switch (postionWhere) {
-                case 0:
+            switch (type) {
+                case JZUserAction.ON_CLICK_START_ICON:
                     new VideoMediaInterface().start();
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     if (NetworkUtils.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
@@ -1140,7 +1139,7 @@ public class VideoDetailsActivity extends BaseActivity implements RewardedVideoA
                     }
 
                     break;
-                case 1:
+                case JZUserAction.ON_CLICK_START_ERROR:
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     new VideoMediaInterface().start();
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -1168,14 +1167,14 @@ public class VideoDetailsActivity extends BaseActivity implements RewardedVideoA
 
                     }
                     break;
-                case 6:
+                case JZUserAction.ON_AUTO_COMPLETE:
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     displayInterstitial();
                     break;
-                case 4:
+                case JZUserAction.ON_CLICK_RESUME:
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     break;
-                case 3:
+                case JZUserAction.ON_CLICK_PAUSE:
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     break;
             }

@@ -49,7 +49,7 @@ import stubserver.StubServer;
 import unnamed.ApiClient;
 import unnamed.DatabaseHelper;
 
-/** Job 8: the swipe player, with the related list the details screen passes it. */
+/** The swipe player, with the related list the details screen passes it. */
 @RunWith(RobolectricTestRunner.class)
 public class TikTokVideoActivityTest {
 

@@ -72,7 +72,7 @@ import unnamed.HistoryDatabase;
 import unnamed.BottomSheet;
 import unnamed.InterstitialAd;
 
-/** Job 7: the video details screen, opened the way the feeds open it. */
+/** The video details screen, opened the way the feeds open it. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailsActivityTest {
 
