@@ -33,12 +33,12 @@ public class NotificationCustomize extends NotificationExtenderService {
 
     final JSONObject data = receivedResult.payload.additionalData;
 
-    NotificationExtenderService.OverrideSettings notMutable = new NotificationExtenderService.OverrideSettings();
+    NotificationExtenderService.OverrideSettings overrideSettings = new NotificationExtenderService.OverrideSettings();
     // The extender only runs handleDataMessage for its side effects. Any error is printed and goes
     // no further.
-    notMutable.extender = new NotificationCompat.Extender() {
+    overrideSettings.extender = new NotificationCompat.Extender() {
       @Override
-      public NotificationCompat.Builder extend(NotificationCompat.Builder builderAccepted) {
+      public NotificationCompat.Builder extend(NotificationCompat.Builder builder) {
         try {
           handleDataMessage(data);
         } catch (Exception e) {
@@ -47,7 +47,7 @@ public class NotificationCustomize extends NotificationExtenderService {
         return null;
       }
     };
-    OneSignal.cancelNotification(displayNotification(notMutable).androidNotificationId);
+    OneSignal.cancelNotification(displayNotification(overrideSettings).androidNotificationId);
     return true;
   }
 
@@ -89,29 +89,28 @@ public class NotificationCustomize extends NotificationExtenderService {
                   "", imageUrl, json.getString("v_icon"), json.getString("v_image"), videoIntent);
           break;
         case 3: // URL
-          Intent i = new Intent(Intent.ACTION_VIEW);
-          i.setData(Uri.parse(json.getString("url")));
+          Intent urlIntent = new Intent(Intent.ACTION_VIEW);
+          urlIntent.setData(Uri.parse(json.getString("url")));
           showNotification(getApplicationContext(), json.getString("title"),
                   json.getString("message"),
-                  "", json.optString("image"), json.getString("v_icon"), json.getString("v_image"), i);
+                  "", json.optString("image"), json.getString("v_icon"), json.getString("v_image"), urlIntent);
           break;
       }
     }  catch (JSONException e) {
       Log.e(TAG, "handleDataMessage: " + e.getMessage());
     } catch (Exception e) {
-      String message = "handleDataMessage: " + e.getMessage();
-      Log.e(TAG, message);
+      Log.e(TAG, "handleDataMessage: " + e.getMessage());
     }
   }
 
   public final void showNotification(Context context, String title, String message, String urlLink,
                                 String imageUrl, String smallIcon, String largeIcon,
-                                Intent it) throws ExecutionException, InterruptedException {
+                                Intent intent) throws ExecutionException, InterruptedException {
     NotificationUtils notificationUtils = new NotificationUtils(context);
     // The caller's intent is changed in place. If the target activity is already on top, it is
     // reused rather than stacked again.
-    it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
             Intent.FLAG_ACTIVITY_SINGLE_TOP);
-    notificationUtils.showNotificationMessage(title, message, urlLink, it, imageUrl, smallIcon, largeIcon);
+    notificationUtils.showNotificationMessage(title, message, urlLink, intent, imageUrl, smallIcon, largeIcon);
   }
 }

@@ -5,6 +5,7 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
@@ -130,8 +131,7 @@ public class SplashActivity extends BaseActivity {
      * Check storage permission
      */
     public final boolean checkPermission() {
-        int result = ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE);
-        return result == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -244,7 +244,7 @@ public class SplashActivity extends BaseActivity {
                         Settings.Secure.getString(getContentResolver(),Settings.Secure.ANDROID_ID)));
             }
         });
-        snackbar.setActionTextColor(-1);
+        snackbar.setActionTextColor(Color.WHITE);
         snackbar.show();
 
     }
@@ -263,7 +263,7 @@ public class SplashActivity extends BaseActivity {
                 registerDevice(new RegisterRequest(PrefUtils.getString(getApplicationContext(), "register_id", "register_fid", ""), Settings.Secure.getString(getContentResolver(),Settings.Secure.ANDROID_ID)));
             }
         });
-        snackbar.setActionTextColor(-1);
+        snackbar.setActionTextColor(Color.WHITE);
         snackbar.show();
     }
 }

@@ -61,8 +61,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.list_item_video_new, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -121,8 +120,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             viewHolder.templateView.setNativeAd(unifiedNativeAd);
                         }
                     });
-                    AdLoader adLoader = builder.build();
-                    adLoader.loadAd(new AdRequest.Builder().build());
+                    builder.build().loadAd(new AdRequest.Builder().build());
                     viewHolder.mAdCardView.setVisibility(View.VISIBLE);
                 }
             }

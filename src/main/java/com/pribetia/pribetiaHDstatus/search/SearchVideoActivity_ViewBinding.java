@@ -23,7 +23,7 @@ public class SearchVideoActivity_ViewBinding implements Unbinder {
   /**
    * Holds the back button view so that unbind can detach its click listener.
    */
-  public View view2131361828;
+  public View backView;
 
   public SearchVideoActivity_ViewBinding(final SearchVideoActivity target, View source) {
     this.target = target;
@@ -33,12 +33,12 @@ public class SearchVideoActivity_ViewBinding implements Unbinder {
     // missing ID throws, naming both uses.
     view = Utils.findRequiredView(source, R.id.aSearch_ivBack, "field 'mASearchIvBack' and method 'backClick'");
     target.mASearchIvBack = Utils.castView(view, R.id.aSearch_ivBack, "field 'mASearchIvBack'", ImageView.class);
-    view2131361828 = view;
+    backView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap calls backClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.backClick(p0);
+      public void doClick(View clickedView) {
+        target.backClick(clickedView);
       }
     });
     target.mASearchEdtSearchKeyword = Utils.findRequiredViewAsType(source, R.id.aSearch_edtSearchKeyword, "field 'mASearchEdtSearchKeyword'", CustomEditText.class);
@@ -64,7 +64,7 @@ public class SearchVideoActivity_ViewBinding implements Unbinder {
     target.mLoader = null;
 
     // Detaching the listener drops the reference to the target that the anonymous listener holds.
-    view2131361828.setOnClickListener(null);
-    view2131361828 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -45,7 +45,7 @@ public class StatusFragment extends Fragment {
         videosTab.setText("Videos");
         mTabLayout.addTab(videosTab);
 
-        mTabLayout.setTabGravity(0);
+        mTabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // Built after both tabs are added, so the count it receives is 2.
         StatusPagerAdapter adapter = new StatusPagerAdapter(getChildFragmentManager(), mTabLayout.getTabCount());
         mPager.setAdapter(adapter);
@@ -58,8 +58,8 @@ public class StatusFragment extends Fragment {
 
             // The pager is moved to the value taken from the selected tab, so tabs and pages must
             // stay in the same order.
-            public void onTabSelected(TabLayout.Tab tabLayout) {
-                mPager.setCurrentItem(tabLayout.getPosition());
+            public void onTabSelected(TabLayout.Tab tab) {
+                mPager.setCurrentItem(tab.getPosition());
             }
 
             public void onTabUnselected(TabLayout.Tab tab) {

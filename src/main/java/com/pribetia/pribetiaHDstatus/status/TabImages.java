@@ -1,5 +1,6 @@
 package com.pribetia.pribetiaHDstatus.status;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
@@ -59,7 +60,7 @@ public class TabImages extends Fragment {
         this.mTImageRvImagesList.setAdapter(this.adapter);
         this.adapter.notifyDataSetChanged();
         updateEmptyState();
-        this.mTImageSrlImageView.setColorSchemeColors(-65536, -16711936, -16776961, -16711681);
+        this.mTImageSrlImageView.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.CYAN);
         this.mTImageSrlImageView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             public void onRefresh() {
                 // The refresh callback can fire after the views are unbound, so it does nothing
@@ -151,9 +152,8 @@ public class TabImages extends Fragment {
         } else {
             this.mTImageSrlImageView.setRefreshing(false);
         }
-        RecyclerView.Adapter<?> adapter2 = this.adapter;
-        if (adapter2 != null) {
-            adapter2.notifyDataSetChanged();
+        if (this.adapter != null) {
+            this.adapter.notifyDataSetChanged();
         }
     }
 

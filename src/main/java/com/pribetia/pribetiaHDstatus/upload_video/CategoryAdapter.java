@@ -19,13 +19,13 @@ import java.util.ArrayList;
  */
 public class CategoryAdapter extends BaseAdapter {
     public Context mContext;
-    public LayoutInflater inflter;
+    public LayoutInflater inflater;
     public ArrayList<CategoryResponse.Category> mCategories;
 
-    public CategoryAdapter(Context applicationContext, ArrayList<CategoryResponse.Category> categories) {
-        this.mContext = applicationContext;
+    public CategoryAdapter(Context context, ArrayList<CategoryResponse.Category> categories) {
+        this.mContext = context;
         this.mCategories = categories;
-        inflter = (LayoutInflater.from(applicationContext));
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class CategoryAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A fresh row is inflated on every call, so the passed-in view is not reused.
-        view = inflter.inflate(R.layout.item_list, null);
+        view = inflater.inflate(R.layout.item_list, null);
         TextView textView = view.findViewById(R.id.textViewItem);
         // A null entry, or a null or empty name, leaves the layout's default text in the row.
         if (mCategories.get(i) != null && mCategories.get(i).getCName() != null && !mCategories.get(i).getCName().equals(""))

@@ -19,13 +19,13 @@ import java.util.ArrayList;
  */
 public class LanguageAdapter extends BaseAdapter {
     public Context mContext;
-    public LayoutInflater inflter;
+    public LayoutInflater inflater;
     public ArrayList<CategoryResponse.Language> mLanguage;
 
-    public LanguageAdapter(Context applicationContext, ArrayList<CategoryResponse.Language> language) {
-        this.mContext = applicationContext;
+    public LanguageAdapter(Context context, ArrayList<CategoryResponse.Language> language) {
+        this.mContext = context;
         this.mLanguage=language;
-        inflter = (LayoutInflater.from(applicationContext));
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class LanguageAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A new row is inflated for every position; the recycled view is ignored.
-        view = inflter.inflate(R.layout.item_list, null);
+        view = inflater.inflate(R.layout.item_list, null);
         TextView textView = view.findViewById(R.id.textViewItem);
         // A null entry, or a null or empty name, keeps the layout's default text.
         if (mLanguage.get(i) != null && mLanguage.get(i).getLName() != null && !mLanguage.get(i).getLName().equals(""))

@@ -275,8 +275,7 @@ public class UploadActivity extends BaseActivity {
         // file and overwrite each other.
         String timeStamp = new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date());
         String mImageName = "MI_" + timeStamp + ".jpg";
-        File mediaFile = new File(mediaStorageDir.getPath() + File.separator + mImageName);
-        return mediaFile;
+        return new File(mediaStorageDir.getPath() + File.separator + mImageName);
     }
 
     private void storeImage(Bitmap image) {
@@ -291,10 +290,8 @@ public class UploadActivity extends BaseActivity {
             image.compress(Bitmap.CompressFormat.PNG, 90, fos);
             fos.close();
         } catch (FileNotFoundException e) {
-            String str_error = "File not found: " + e.getMessage();
             pictureFile = null;
         } catch (IOException e) {
-            String str_error = "Error accessing file: " + e.getMessage();
             pictureFile = null;
         }
     }
@@ -380,14 +377,14 @@ public class UploadActivity extends BaseActivity {
                                 builder.setType(MultipartBody.FORM);
 
                                 // image
-                                File file1 = new File(ImageUtils.compressImage(pictureFile.getAbsolutePath()));
-                                RequestBody file_image = RequestBody.create(MediaType.parse("image/*"), file1);
+                                File thumbnailFile = new File(ImageUtils.compressImage(pictureFile.getAbsolutePath()));
+                                RequestBody thumbnailBody = RequestBody.create(MediaType.parse("image/*"), thumbnailFile);
 
                                 builder.addPart(
                                         MultipartBody.Part.createFormData(
                                                 "img_file",
-                                                file1.getName(),
-                                                file_image
+                                                thumbnailFile.getName(),
+                                                thumbnailBody
                                         )
                                 );
 
