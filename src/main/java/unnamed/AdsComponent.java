@@ -45,9 +45,9 @@ public final class AdsComponent extends BaseAdsComponent {
      */
     public final RelayModule relay = new RelayModule();
     public InstanceProvider<AdClock> timeProvider;
-    public InstanceProvider<View> viewHolderProvider;
+    public InstanceProvider<View> adViewProvider;
     public InstanceProvider<SlotTracker> slotProvider;
-    public InstanceProvider<ListenerPair<SessionListener>> slotSetProvider;
+    public InstanceProvider<ListenerPair<SessionListener>> slotSessionProvider;
     public InstanceProvider<Set<ListenerPair<SessionListener>>> slotSet;
     public InstanceProvider<SessionEmitter> sessionProvider;
     public InstanceProvider<ListenerPair<StatusListener>> visibilityProvider;
@@ -68,7 +68,7 @@ public final class AdsComponent extends BaseAdsComponent {
     public InstanceProvider<Set<ListenerPair<TokenListener>>> extraSet;
     public InstanceProvider<TokenEmitter> tokenProvider;
     public InstanceProvider<ListenerPair<SignalListener>> signalProvider;
-    public InstanceProvider<SignalSource> signalListProvider;
+    public InstanceProvider<SignalSource> signalSourceProvider;
     public InstanceProvider<Set<ListenerPair<SignalListener>>> signalSet;
     public InstanceProvider<SignalEmitter> signalHolderProvider;
     public InstanceProvider<ListenerPair<PingListener>> pingProvider;
@@ -106,10 +106,10 @@ public final class AdsComponent extends BaseAdsComponent {
     public InstanceProvider<Overlay> overlayProvider;
     public InstanceProvider<AdReceiver> receiverProvider;
     /**
-     * Holds the same BannerAdViewFactory instance that receiverHolder is built from.
+     * Holds the same BannerAdViewFactory instance that bannerAdProvider is built from.
      */
-    public InstanceProvider receiverRaw;
-    public InstanceProvider<BannerAd> receiverHolder;
+    public InstanceProvider bannerAdViewProvider;
+    public InstanceProvider<BannerAd> bannerAdProvider;
     public InstanceProvider<Set<ListenerPair<DispatchListener>>> dispatchSet;
     public InstanceProvider<EventManager> eventManager;
     public InstanceProvider<EventManagerHolder> eventManagerProvider;
@@ -122,7 +122,7 @@ public final class AdsComponent extends BaseAdsComponent {
     public InstanceProvider<ListenerPair<GatewayListener>> gatewayBridge;
     public InstanceProvider<Set<ListenerPair<GatewayListener>>> gatewaySet;
     public InstanceProvider<GatewayEmitter> gatewayHolder;
-    public InstanceProvider<LoadController> lcProvider;
+    public InstanceProvider<LoadController> loadControllerProvider;
 
     /**
      * The marker argument is not used; the result is the same as with the three-argument
@@ -172,26 +172,26 @@ public final class AdsComponent extends BaseAdsComponent {
         adListSetBuilder.addCollectionProvider(this.adListenersProvider);
         adListSetBuilder.addProvider(this.mergedListeners);
         this.adListSet = adListSetBuilder.build();
-        // Shared by contextHolderProvider, lcProvider and adRequestEmitter().
+        // Shared by contextHolderProvider, loadControllerProvider and adRequestEmitter().
         this.adRequestProvider = CachingProvider.cached(AdRequestEmitterFactory.create(this.adListSet));
         // Shared by the banner, visibility, reward, fetch, ping and cookie listeners and by
         // contextHolderProvider, so it is built before all of them.
         this.viewProvider = CachingProvider.cached(ViewTrackerFactory.create());
         this.bannerProvider = CachingProvider.cached(BannerListenerFactory.create(this.viewProvider, SharedServicesComponent.executorProvider(this.parent.sharedServices)));
         this.timeProvider = AdClockFactory.create(config);
-        this.viewHolderProvider = new ViewFactory(lifecycle);
-        // Shared by slotSetProvider, stateProvider, loaderProvider, cookieBridgeProvider and
+        this.adViewProvider = new ViewFactory(lifecycle);
+        // Shared by slotSessionProvider, stateProvider, loaderProvider, cookieBridgeProvider and
         // hookProvider, so it must precede all five.
-        this.slotProvider = CachingProvider.cached(SlotTrackerFactory.create(ParentComponent.environmentProvider(this.parent), ExecutorProviderFactory.create(), SharedServicesComponent.displayMetricsProvider(this.parent.sharedServices), this.timeProvider, this.appContext, ParentComponent.displaySettingsProvider(this.parent), this.viewHolderProvider, SharedServicesComponent.flagsProvider(this.parent.sharedServices), ParentComponent.activityTrackerProvider(this.parent), SharedServicesComponent.pageTrackerProvider(this.parent.sharedServices)));
-        this.slotSetProvider = SlotSessionListenerFactory.create(this.slotProvider, ExecutorProviderFactory.create());
-        // (3, 2): the parent's session listener, bannerProvider and slotSetProvider, plus two
+        this.slotProvider = CachingProvider.cached(SlotTrackerFactory.create(ParentComponent.environmentProvider(this.parent), ExecutorProviderFactory.create(), SharedServicesComponent.displayMetricsProvider(this.parent.sharedServices), this.timeProvider, this.appContext, ParentComponent.displaySettingsProvider(this.parent), this.adViewProvider, SharedServicesComponent.flagsProvider(this.parent.sharedServices), ParentComponent.activityTrackerProvider(this.parent), SharedServicesComponent.pageTrackerProvider(this.parent.sharedServices)));
+        this.slotSessionProvider = SlotSessionListenerFactory.create(this.slotProvider, ExecutorProviderFactory.create());
+        // (3, 2): the parent's session listener, bannerProvider and slotSessionProvider, plus two
         // parent collections.
         ProviderSetBuilder slotSetBuilder = ProviderSetFactory.builder(3, 2);
         slotSetBuilder.addProvider(ParentComponent.sessionListenerProvider(this.parent));
         slotSetBuilder.addCollectionProvider(ParentComponent.globalSessionListeners(this.parent));
         slotSetBuilder.addCollectionProvider(ParentComponent.sharedSessionListeners(this.parent));
         slotSetBuilder.addProvider(this.bannerProvider);
-        slotSetBuilder.addProvider(this.slotSetProvider);
+        slotSetBuilder.addProvider(this.slotSessionProvider);
         this.slotSet = slotSetBuilder.build();
         this.sessionProvider = CachingProvider.cached(SessionEmitterFactory.create(this.slotSet));
         this.visibilityProvider = CachingProvider.cached(VisibilityListenerFactory.create(this.viewProvider, SharedServicesComponent.executorProvider(this.parent.sharedServices)));
@@ -241,8 +241,8 @@ public final class AdsComponent extends BaseAdsComponent {
         extraSetBuilder.addCollectionProvider(this.extraProvider);
         this.extraSet = extraSetBuilder.build();
         this.tokenProvider = CachingProvider.cached(TokenEmitterFactory.create(this.extraSet));
-        this.signalListProvider = CachingProvider.cached(SignalSourceFactory.create(this.appContext, ParentComponent.displaySettingsProvider(this.parent)));
-        this.signalProvider = SignalListenerFactory.create(this.signalListProvider, ExecutorProviderFactory.create());
+        this.signalSourceProvider = CachingProvider.cached(SignalSourceFactory.create(this.appContext, ParentComponent.displaySettingsProvider(this.parent)));
+        this.signalProvider = SignalListenerFactory.create(this.signalSourceProvider, ExecutorProviderFactory.create());
         ProviderSetBuilder signalSetBuilder = ProviderSetFactory.builder(1, 1);
         signalSetBuilder.addCollectionProvider(ParentComponent.globalSignalListeners(this.parent));
         signalSetBuilder.addProvider(this.signalProvider);
@@ -322,15 +322,15 @@ public final class AdsComponent extends BaseAdsComponent {
         this.clickProvider = new ClickHandlerFactory(lifecycle);
         this.overlayProvider = new OverlayFactory(lifecycle);
         // Created unbound because the banner view factory needs it before the receiver's own
-        // factory can exist, as that factory takes receiverHolder. It must not be read until
+        // factory can exist, as that factory takes bannerAdProvider. It must not be read until
         // setDelegate below has run.
         this.receiverProvider = new DelegatingProvider<>();
-        BannerAdViewFactory bannerAdViewFactory = new BannerAdViewFactory(this.contextHolderProvider, ParentComponent.contextProvider(this.parent), this.clickProvider, this.viewHolderProvider, this.formatRegistry, this.overlayProvider, ParentComponent.adOptionsProvider(this.parent), this.signalHolderProvider, this.receiverProvider, SharedServicesComponent.executorProvider(this.parent.sharedServices));
-        // receiverRaw and receiverHolder share this single factory instance.
-        this.receiverRaw = bannerAdViewFactory;
-        this.receiverHolder = new BannerAdFactory(lifecycle, bannerAdViewFactory);
+        BannerAdViewFactory bannerAdViewFactory = new BannerAdViewFactory(this.contextHolderProvider, ParentComponent.contextProvider(this.parent), this.clickProvider, this.adViewProvider, this.formatRegistry, this.overlayProvider, ParentComponent.adOptionsProvider(this.parent), this.signalHolderProvider, this.receiverProvider, SharedServicesComponent.executorProvider(this.parent.sharedServices));
+        // bannerAdViewProvider and bannerAdProvider share this single factory instance.
+        this.bannerAdViewProvider = bannerAdViewFactory;
+        this.bannerAdProvider = new BannerAdFactory(lifecycle, bannerAdViewFactory);
         // The receiver depends on the banner ad, so it is bound after the ad provider exists.
-        DelegatingProvider.setDelegate(this.receiverProvider, new AdReceiverFactory(ParentComponent.contextProvider(this.parent), ParentComponent.receiverSettingsProvider(this.parent), ParentComponent.webSettingsProvider(this.parent), this.receiverHolder));
+        DelegatingProvider.setDelegate(this.receiverProvider, new AdReceiverFactory(ParentComponent.contextProvider(this.parent), ParentComponent.receiverSettingsProvider(this.parent), ParentComponent.webSettingsProvider(this.parent), this.bannerAdProvider));
         this.dispatchSet = new DispatchListenersFactory(lifecycle, this.cacheProvider);
         this.eventManager = new EventManagerFactory(lifecycle, ParentComponent.environmentProvider(this.parent), ParentComponent.webSettingsProvider(this.parent));
         this.eventManagerProvider = CachingProvider.cached(new EventManagerHolderFactory(this.eventManager));
@@ -356,7 +356,7 @@ public final class AdsComponent extends BaseAdsComponent {
         this.gatewayHolder = CachingProvider.cached(GatewayEmitterFactory.create(this.gatewaySet));
         // Built last because it takes providers from nearly every chain above: status, session,
         // tracking events, logger, slot, metrics, request and gateway.
-        this.lcProvider = CachingProvider.cached(LoadControllerFactory.create(this.statusProvider, this.sessionProvider, ParentComponent.loaderConfigProvider(this.parent), this.eventProvider, ParentComponent.loadStatsProvider(this.parent), SharedServicesComponent.executorProvider(this.parent.sharedServices), this.loggerProvider, this.adSlotProvider, this.metricsHolder, this.adRequestProvider, this.metricsProvider, SharedServicesComponent.flagsProvider(this.parent.sharedServices), this.gatewayHolder));
+        this.loadControllerProvider = CachingProvider.cached(LoadControllerFactory.create(this.statusProvider, this.sessionProvider, ParentComponent.loaderConfigProvider(this.parent), this.eventProvider, ParentComponent.loadStatsProvider(this.parent), SharedServicesComponent.executorProvider(this.parent.sharedServices), this.loggerProvider, this.adSlotProvider, this.metricsHolder, this.adRequestProvider, this.metricsProvider, SharedServicesComponent.flagsProvider(this.parent.sharedServices), this.gatewayHolder));
     }
 
     @Override
@@ -412,14 +412,13 @@ public final class AdsComponent extends BaseAdsComponent {
 
     @Override
     public final LoadController loadController() {
-        return this.lcProvider.get();
+        return this.loadControllerProvider.get();
     }
 
     /**
      * Collects all hook listeners into one set and builds the handler emitter from it.
      */
     public final HandlerEmitter handlerEmitter() {
-        LifecycleModule lifecycleModule = this.lifecycle;
         // Expected size 12 equals the add and addAll calls below: eight single listeners and four
         // collections.
         ListenerSetBuilder setBuilder = ListenerSet.builderWithExpectedSize(12);
@@ -438,9 +437,9 @@ public final class AdsComponent extends BaseAdsComponent {
         setBuilder.addAll(HookSetFactory.provide(this.lifecycle, this.cacheProvider.get()));
         setBuilder.add(HookBridgeFactory.provide(this.lifecycle, this.sessionHolder.get()));
         setBuilder.add(WebHookFactory.provide(this.lifecycle, (Context) ParentComponent.contextProvider(this.parent).get(), VersionInfoFactory.provide(SharedServicesComponent.versionInfoModule(this.parent.sharedServices)), AppContextInfoFactory.provide(this.config), WebSettingsFactory.provide(ParentComponent.webSettingsModule(this.parent))));
-        setBuilder.add((ListenerPair<HookListener>) this.trackerProvider.get());
+        setBuilder.add(this.trackerProvider.get());
         setBuilder.add(SlotHookFactory.provide(this.slotProvider.get(), ExecutorProviderFactory.provide()));
-        return HandlerEmitterFactory.provide(lifecycleModule, setBuilder.build());
+        return HandlerEmitterFactory.provide(this.lifecycle, setBuilder.build());
     }
 
     @Override

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.pribetia.pribetiaHDstatus.R;
+
 import java.util.List;
 
 public class BottomSheetMenuAdapter extends BaseAdapter {
@@ -54,7 +56,7 @@ public class BottomSheetMenuAdapter extends BaseAdapter {
         // Layout and text appearance are chosen only on inflation. Recycled views keep theirs, so
         // a change to gridMode reaches new views only.
         if (convertView == null) {
-            int layoutResourceId = gridMode ? MenuLayouts.bottom_sheet_grid_item : MenuLayouts.bottom_sheet_list_item;
+            int layoutResourceId = gridMode ? R.layout.bottom_sheet_grid_item : R.layout.bottom_sheet_list_item;
             convertView = inflater.inflate(layoutResourceId, parent, false);
             holder = new MenuItemViewHolder(convertView);
 
@@ -88,8 +90,7 @@ public class BottomSheetMenuAdapter extends BaseAdapter {
         holder.icon.setVisibility(icon == null ? View.GONE : View.VISIBLE);
         // These are set after the text appearance, so they override its font and size. The 16 is
         // in sp.
-        Typeface face = Typeface.createFromAsset(context.getAssets(), "quicksand.otf");
-        holder.title.setTypeface(face);
+        holder.title.setTypeface(Typeface.createFromAsset(context.getAssets(), "quicksand.otf"));
         holder.title.setTextSize(16);
         holder.title.setText(item.getTitle());
 

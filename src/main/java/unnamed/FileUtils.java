@@ -26,14 +26,14 @@ public class FileUtils {
         String name = uri.getLastPathSegment();
         try (Cursor cursor = resolver.query(uri, null, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
-                int data = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
-                String path = data != -1 ? cursor.getString(data) : null;
+                int dataColumn = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+                String path = dataColumn != -1 ? cursor.getString(dataColumn) : null;
                 if (path != null && new File(path).canRead()) {
                     return path;
                 }
-                int display = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                if (display != -1 && cursor.getString(display) != null) {
-                    name = cursor.getString(display);
+                int nameColumn = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                if (nameColumn != -1 && cursor.getString(nameColumn) != null) {
+                    name = cursor.getString(nameColumn);
                 }
             }
         }
