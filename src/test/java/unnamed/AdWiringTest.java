@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: the tree's ad wiring (AdsComponent and its helpers) run on the ads SDK stand-in. */
+/** The app's ad wiring (AdsComponent and its helpers) run on the ads SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdWiringTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.BottomSheetMenuAdapter;
 import unnamed.BottomSheetMenu;
 
-/** Job 17: the public pieces with no screen of their own. */
+/** The public pieces with no screen of their own. */
 @RunWith(RobolectricTestRunner.class)
 public class PiecesTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
- * Job 16: a push reaches NotificationCustomize as OneSignal hands it over (its job intent with the
+ * A push reaches NotificationCustomize as OneSignal hands it over (its job intent with the
  * "json_payload" extra; the payload's "custom.a" is the additional data), and the app posts its
  * own notification.
  */

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.DatabaseHelper;
 import unnamed.HistoryDatabase;
 
-/** Job 11: the downloads screen over the local store and the app folder. */
+/** The downloads screen over the local store and the app folder. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp") // every row on screen
 public class DownloadTest {

@@ -34,7 +34,7 @@ import stubserver.StubServer;
 import unnamed.DatabaseHelper;
 import unnamed.HistoryDatabase;
 
-/** Job 12: the watch history screen, and the local store's rules behind it, apart from the downloads. */
+/** The watch history screen, and the local store's rules behind it, apart from the downloads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp") // every row on screen
 public class WatchHistoryTest {

@@ -45,7 +45,7 @@ public class SearchTest {
         StubServer.start().reset();
     }
 
-    // ---- Job 9: trending, then terms ----
+    // ---- Trending, then terms ----
 
     @Test
     public void trendingVideosThenTermsAndVideoTapOpensDetails() throws Exception {
@@ -116,7 +116,7 @@ public class SearchTest {
         assertEquals(0, a.searchResults.size());
     }
 
-    // ---- Job 10: search results ----
+    // ---- Search results ----
 
     @Test
     public void resultsForTheTermAndVideoTapOpensDetails() throws Exception {

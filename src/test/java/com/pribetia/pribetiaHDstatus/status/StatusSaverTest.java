@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowVideoView;
 import stubserver.StubServer;
 import unnamed.StatusItem;
 
-/** Job 13: the Status tab over WhatsApp/Media/.Statuses, its rows' buttons and the full view. */
+/** The Status tab over WhatsApp/Media/.Statuses, its rows' buttons and the full view. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusSaverTest {
 

@@ -47,7 +47,7 @@ import stubserver.StubServer;
 import unnamed.ApiClient;
 import unnamed.FileLimits;
 
-/** Job 14: the upload screen, opened from the main screen's menu, against the stub server. */
+/** The upload screen, opened from the main screen's menu, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest {
 
