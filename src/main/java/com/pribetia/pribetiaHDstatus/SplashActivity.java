@@ -41,7 +41,7 @@ public class SplashActivity extends BaseActivity {
     @BindView(R.id.aSplash_rlMainView)
     public RelativeLayout mASplashRlMainView;
 
-    public String pushToken;
+    public String pushId;
     /**
      * Read from preferences when the class loads, so the last stored ids are available before
      * fetchAdIds answers. videoId starts null in every process.
@@ -176,23 +176,23 @@ public class SplashActivity extends BaseActivity {
                 if (userId != null){
                     // The field is set to userId, not to the pushToken argument, and userId is
                     // what gets stored and registered.
-                    setPushToken(userId);
+                    setPushId(userId);
                     PrefUtils.putString(getApplicationContext(), "register_id", "register_fid", userId);
-                    // getPushToken() holds the non-null userId here, so equals cannot throw.
-                    if (!getPushToken().equals("") && getPushToken() != null) {
-                        registerDevice(new RegisterRequest(getPushToken(), Settings.Secure.getString(getContentResolver(),Settings.Secure.ANDROID_ID)));
+                    // getPushId() holds the non-null userId here, so equals cannot throw.
+                    if (!getPushId().equals("") && getPushId() != null) {
+                        registerDevice(new RegisterRequest(getPushId(), Settings.Secure.getString(getContentResolver(),Settings.Secure.ANDROID_ID)));
                     }
                 }
             }
         });
     }
 
-    String getPushToken() {
-        return pushToken;
+    String getPushId() {
+        return pushId;
     }
 
-    void setPushToken(String token) {
-        this.pushToken = token;
+    void setPushId(String id) {
+        this.pushId = id;
     }
 
     /**

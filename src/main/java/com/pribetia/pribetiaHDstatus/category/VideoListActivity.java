@@ -515,7 +515,7 @@ public class VideoListActivity extends BaseActivity {
     }
 
     @OnClick({R.id.layoutSortByNewAndOld, R.id.layoutSortByDownload, R.id.aVideoList_fabHideShow})
-    public void onCLick(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.aVideoList_fabHideShow: {
                 scrollToTop();

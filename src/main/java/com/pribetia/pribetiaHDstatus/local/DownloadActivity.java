@@ -77,7 +77,7 @@ public class DownloadActivity extends BaseActivity {
         mAVideoMainView.setVisibility(View.GONE);
         setToolbar(mToolbar, getString(R.string.download));
 
-        // Pull-to-refresh is off. The list is rebuilt only by LoadDownloads, after onCreate and
+        // Pull-to-refresh is off. The list is rebuilt only by loadDownloads, after onCreate and
         // after a delete.
         mAVideoListSrlVideoView.setRefreshing(false);
         mAVideoListSrlVideoView.setEnabled(false);
@@ -107,7 +107,7 @@ public class DownloadActivity extends BaseActivity {
 
         }
 
-        LoadDownloads();
+        loadDownloads();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class DownloadActivity extends BaseActivity {
                     break;
                 }
             }
-            LoadDownloads();
+            loadDownloads();
         });
 
         dialogBuilder.show();
@@ -159,7 +159,7 @@ public class DownloadActivity extends BaseActivity {
      * Clears videos and rebuilds the list from the database on every call, with a new adapter each
      * time.
      */
-    public final void LoadDownloads() {
+    public final void loadDownloads() {
         videos.clear();
         Cursor cursor = database.getDownloads();
         if (cursor.getCount() != 0) {

@@ -123,16 +123,16 @@ public class SearchVideoActivity extends BaseActivity {
 
         mASearchEdtSearchKeyword.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Typing filters suggestions by the text lower-cased in the device locale. Until
                 // suggestions have loaded, searchAdapter is null and typing filters nothing.
                 if (searchAdapter != null)
-                    searchAdapter.filter(charSequence.toString().toLowerCase(Locale.getDefault()));
+                    searchAdapter.filter(s.toString().toLowerCase(Locale.getDefault()));
             }
 
             @Override

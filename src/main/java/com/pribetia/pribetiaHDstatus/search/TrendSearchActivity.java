@@ -274,14 +274,14 @@ public class TrendSearchActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     Intent intent = new Intent(TrendSearchActivity.this, SearchVideoActivity.class);
-                    SearchResponse.SearchModel obj = new SearchResponse.SearchModel();
+                    SearchResponse.SearchModel searchModel = new SearchResponse.SearchModel();
                     // Blank or whitespace-only input opens nothing, but the search action is still
                     // consumed below.
                     if (!isTrimmedEmpty(mASearchEdtSearchKeyword.getText().toString().trim())) {
-                        obj.setTTitle(mASearchEdtSearchKeyword.getText().toString().trim());
+                        searchModel.setTTitle(mASearchEdtSearchKeyword.getText().toString().trim());
                         // Uses the same "search_data" extra as a tapped suggestion, with only the
                         // title set from the typed text.
-                        intent.putExtra("search_data", obj);
+                        intent.putExtra("search_data", searchModel);
                         startActivity(intent);
                     }
                     return true;

@@ -101,9 +101,9 @@ public class UploadActivity extends BaseActivity {
     private boolean checkIfLessThen5MB(String path) {
         File file = new File(path);
         // Bytes to megabytes: 5,242,880 bytes gives 5.0. A missing file has length 0 and passes.
-        double lenght = file.length() / 1024.0 / 1024.0;
+        double length = file.length() / 1024.0 / 1024.0;
         // A size exactly equal to the limit is still accepted.
-        if (lenght > FileLimits.MAX_SIZE_MB) {
+        if (length > FileLimits.MAX_SIZE_MB) {
             return false;
         } else {
             return true;
